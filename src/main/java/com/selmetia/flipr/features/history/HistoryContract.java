@@ -1,0 +1,24 @@
+package com.selmetia.flipr.features.history;
+
+import com.selmetia.flipr.base.BasePresenter;
+import com.selmetia.flipr.base.BaseView;
+import com.selmetia.flipr.model.MetricDaily;
+import com.selmetia.flipr.model.MetricHourly;
+
+import java.util.List;
+
+/**
+ * Views get metric lists through these callbacks. The presenter adds nothing beyond BasePresenter.
+ */
+public interface HistoryContract {
+
+    interface View extends BaseView {
+
+        void onHourlyMetricsRequestCompleted(List<MetricHourly> metrics);
+
+        void onDailyMetricsRequestCompleted(List<MetricDaily> metrics);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+    }
+}

@@ -1,0 +1,47 @@
+package com.selmetia.flipr.features.startDevicePair.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.selmetia.flipr.databinding.FragFliprAssociatedBinding
+
+class FliprAssociatedFragment : Fragment() {
+    private var _binding: FragFliprAssociatedBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroy. Reading it outside that span throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragFliprAssociatedBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initEventAndData()
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private fun initEventAndData() {
+
+        binding.bnNext.setOnClickListener {
+            // Sends an empty bundle under the callReadMode key. A listener registered for that key
+            // on parentFragmentManager receives it and picks the next screen.
+            parentFragmentManager.setFragmentResult("callReadMode", bundleOf())
+        }
+
+    }
+
+    override fun onDestroy() {
+        _binding = null
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,49 @@
+package com.selmetia.flipr.features.webview;
+
+import com.selmetia.flipr.model.db.RealmHelper;
+import com.selmetia.flipr.network.RetrofitHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for WebViewPresenter. Nothing is cached here, so each get() builds a new
+ * presenter.
+ */
+public final class WebViewPresenter_Factory implements Factory<WebViewPresenter> {
+  private final Provider<RetrofitHelper> mRetrofitHelperProvider;
+
+  private final Provider<RealmHelper> mRealmHelperProvider;
+
+  public WebViewPresenter_Factory(
+      Provider<RetrofitHelper> mRetrofitHelperProvider,
+      Provider<RealmHelper> mRealmHelperProvider) {
+    this.mRetrofitHelperProvider = mRetrofitHelperProvider;
+    this.mRealmHelperProvider = mRealmHelperProvider;
+  }
+
+  /**
+   * Both providers are queried on every call, so whether the helpers are shared is decided by the
+   * providers.
+   */
+  @Override
+  public WebViewPresenter get() {
+    return newInstance(mRetrofitHelperProvider.get(), mRealmHelperProvider.get());
+  }
+
+  public static WebViewPresenter_Factory create(
+      Provider<RetrofitHelper> mRetrofitHelperProvider,
+      Provider<RealmHelper> mRealmHelperProvider) {
+    return new WebViewPresenter_Factory(mRetrofitHelperProvider, mRealmHelperProvider);
+  }
+
+  /**
+   * Builds from ready instances without the providers. The argument order must match the presenter
+   * constructor.
+   */
+  public static WebViewPresenter newInstance(
+      RetrofitHelper mRetrofitHelper, RealmHelper mRealmHelper) {
+    return new WebViewPresenter(mRetrofitHelper, mRealmHelper);
+  }
+}
