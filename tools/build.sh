@@ -20,11 +20,17 @@ unpack() { # aar, classes dir
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
-      find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+      find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' \
+        -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
+        -e 's#android\.support\.v7\.widget\.#androidx.appcompat.widget.#g' {} +
     fi
     touch "$d/.done"
   fi
-  [[ -f $d/classes.jar ]] && unzip -q -o "$d/classes.jar" -d "$out"
+  if [[ -f $d/classes.jar ]]; then
+    if [[ $name =~ ^(core-0\.9|library-1\.4|parse-android|android-reactive-location2) ]]; then
+      java -cp "$(cat $T/asm.cp)" tools/Jetify.java "$d/classes.jar" "$out" 2> >(grep -v "^Note:" >&2)
+    else unzip -q -o "$d/classes.jar" -d "$out"; fi
+  fi
   if [[ -d $d/libs ]]; then for j in "$d"/libs/*.jar; do [[ -f $j ]] && unzip -q -o "$j" -d "$out"; done; fi
   return 0
 }
@@ -52,7 +58,8 @@ excluded=$(mktemp); grep -vE '^\s*(#|$)' tools/not-in-build.txt | sed -E 's/[[:s
   done
 rm -f "$excluded"
 
-# resources
+# resources; the Zoho stand-in's package gets an R too (TopicReplyBinder.kt reads two of its strings)
+pkgs+=(com.zoho.desk.asap.asap_community)
 if [[ -f src/main/AndroidManifest.xml ]]; then
   extra=$(IFS=:; echo "${pkgs[*]}")
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
