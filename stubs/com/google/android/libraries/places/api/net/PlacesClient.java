@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.libraries.places.api.net.PlacesClient (Google Places SDK, not
+// served here): the client made by Places.createClient; its answers come as Play services Tasks.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.gms.tasks.Task;
+
+public interface PlacesClient {
+
+    Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request);
+
+    Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request);
+}
