@@ -1,8 +1,10 @@
 package com.selmetia.flipr.model
 
+import com.google.gson.annotations.SerializedName
+
 //This is data class for Device object
 
 data class Device(
-    val Serial: String,
-    val ModuleType: Int
+    @SerializedName("Serial") val serial: String,
+    @SerializedName("ModuleType") val moduleType: Int
 )

@@ -8,25 +8,25 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExpertView(
     @SerializedName("LastMeasure")
-    val LastMeasure: LastMeasure? = LastMeasure(),
+    val lastMeasure: LastMeasure? = LastMeasure(),
     @SerializedName("LastCalibrations")
-    val LastCalibrations: ArrayList<LastCalibrations> = arrayListOf(),
+    val lastCalibrations: ArrayList<LastCalibrations> = arrayListOf(),
     @SerializedName("SliderStrip")
-    val SliderStrip: SliderStrip? = SliderStrip(),
+    val sliderStrip: SliderStrip? = SliderStrip(),
     @SerializedName("LastStripValues")
-    val LastStripValues: LastStripValues?= LastStripValues(),
+    val lastStripValues: LastStripValues?= LastStripValues(),
     @SerializedName("TaylorBalance")
-    val TaylorBalance: TaylorBalance?=   TaylorBalance(),
+    val taylorBalance: TaylorBalance?=   TaylorBalance(),
     @SerializedName("RawList")
-    val RawList: ArrayList<RawData>? = arrayListOf(),
+    val rawList: ArrayList<RawData>? = arrayListOf(),
     @SerializedName("LSI")
-    val LSI:  LSI?= LSI(),
+    val lsi:  LSI?= LSI(),
     @SerializedName("Thresholds")
-    val Thresholds:  Thresholds?=  Thresholds(),
+    val thresholds:  Thresholds?=  Thresholds(),
     @SerializedName("FliprAI")
-    val FliprAI:  FliprAI?=  FliprAI(),
+    val fliprAI:  FliprAI?=  FliprAI(),
     @SerializedName("OffSets")
     val offSets: Offset? =  Offset(),
     @SerializedName("FullAccess")
-    val FullAccess: Boolean
+    val fullAccess: Boolean
 )

@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class FliprAI(
     @SerializedName("Id")
-    var Id: Int? = null,
+    var id: Int? = null,
     @SerializedName("CreditUsed")
-    var CreditUsed: Int? = null,
+    var creditUsed: Int? = null,
     @SerializedName("CreditAllowed")
-    var CreditAllowed: Int? = null,
+    var creditAllowed: Int? = null,
     @SerializedName("DialogDatetime")
-    var DialogDatetime: String? = null,
+    var dialogDatetime: String? = null,
     @SerializedName("HasAccept")
-    var HasAccept: Boolean? = null
+    var hasAccept: Boolean? = null
 
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class FliprAIObj(
     @SerializedName("Message")
-    var Message: Message? = Message(),
+    var message: Message? = Message(),
     @SerializedName("FliprAI")
-    var FliprAI: FliprAI? = FliprAI(),
+    var fliprAI: FliprAI? = FliprAI(),
     @SerializedName("Dialog")
-    var FliprAIDialogList: ArrayList<Message>? = arrayListOf(),
+    var fliprAIDialogList: ArrayList<Message>? = arrayListOf(),
     @SerializedName("LimitCharact")
-    var LimitCharact: Int? = null
+    var limitCharact: Int? = null
 )

@@ -9,14 +9,14 @@ import java.util.Date
  */
 data class LastMeasure(
     @SerializedName("DateTime")
-    val DateTime: Date? = null,
+    val dateTime: Date? = null,
     @SerializedName("OxydoReducPotentiel")
-    val OxydoReducPotentiel: Double? = null,
+    val oxydoReducPotentiel: Double? = null,
     @SerializedName("RawBatteryLevel")
-    val RawBatteryLevel: Int? = null,
+    val rawBatteryLevel: Int? = null,
     @SerializedName("RawPH")
-    val RawPH: Double? = null,
+    val rawPH: Double? = null,
     @SerializedName("Temperature")
-    val Temperature: Double? = null
+    val temperature: Double? = null
 
 )

@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class LastStripValues(
     @SerializedName("Datetime")
-    val Datetime: String? = null,
+    val datetime: String? = null,
     @SerializedName("TotalHardness")
-    val TotalHardness: Double? = null,
+    val totalHardness: Double? = null,
     @SerializedName("TotalClBr")
-    val TotalClBr: Double? = null,
+    val totalClBr: Double? = null,
     @SerializedName("FreeChlorine")
-    val FreeChlorine: Double? = null,
+    val freeChlorine: Double? = null,
     @SerializedName("PH")
-    val PH: Double? = null,
+    val pH: Double? = null,
     @SerializedName("TotalAlk")
-    val TotalAlk: Double? = null,
+    val totalAlk: Double? = null,
     @SerializedName("Stabilizer")
-    val Stabilizer: Double? = null,
+    val stabilizer: Double? = null,
     @SerializedName("Analyze")
-    val Analyze: String? = null
+    val analyze: String? = null
 )

@@ -1,5 +1,7 @@
 package com.selmetia.flipr.model
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,16 +9,16 @@ import java.io.Serializable
  * PrivateName can be changed after construction.
  */
 data class MultiPlaces(
-    val PlaceOwner: Int,
-    val PlaceId: Int,
-    val TypeIcon: String,
-    val PermissionLevel: String,
-    val PlaceOwnerFirstName: String,
-    val PlaceOwnerLastName: String,
-    val PlaceCity: String,
-    val GuestUser: String,
-    val IsPending: Boolean,
-    var PrivateName: String,
-    val NumberOfModules: Int,
-    val AnalysRAssociated: Boolean
+    @SerializedName("PlaceOwner") val placeOwner: Int,
+    @SerializedName("PlaceId") val placeId: Int,
+    @SerializedName("TypeIcon") val typeIcon: String,
+    @SerializedName("PermissionLevel") val permissionLevel: String,
+    @SerializedName("PlaceOwnerFirstName") val placeOwnerFirstName: String,
+    @SerializedName("PlaceOwnerLastName") val placeOwnerLastName: String,
+    @SerializedName("PlaceCity") val placeCity: String,
+    @SerializedName("GuestUser") val guestUser: String,
+    @SerializedName("IsPending") val isPending: Boolean,
+    @SerializedName("PrivateName") var privateName: String,
+    @SerializedName("NumberOfModules") val numberOfModules: Int,
+    @SerializedName("AnalysRAssociated") val analysRAssociated: Boolean
 ) : Serializable

@@ -9,45 +9,45 @@ import com.google.gson.annotations.SerializedName
 data class NewStrip(
 
     @SerializedName("placeId")
-    var PlaceId: Int? = null,
+    var placeId: Int? = null,
 
     @SerializedName("TH")
-    var TotalHardness: Int? = null,
+    var totalHardness: Int? = null,
 
     @SerializedName("TotalChlBr")
-    var TotalChlBr: Int? = null,
+    var totalChlBr: Int? = null,
 
     @SerializedName("FreeChlorine")
-    var FreeChlorine: Int? = null,
+    var freeChlorine: Int? = null,
 
     @SerializedName("TotalBr")
-    var TotalBr: Int? = null,
+    var totalBr: Int? = null,
 
     @SerializedName("PH")
-    var PH: Int? = null,
+    var pH: Int? = null,
 
     @SerializedName("TAC")
-    var TotalAlk: Int? = null,
+    var totalAlk: Int? = null,
 
     @SerializedName("Stabilizer")
-    var Stabilizer: Int? = null,
+    var stabilizer: Int? = null,
 
     @SerializedName("StripVersion")
-    var StripVersion: Int? = null
+    var stripVersion: Int? = null
 ) {
     /**
      * Requires the six readings and ignores TotalBr, PlaceId and StripVersion.
      */
-    fun isValid(): Boolean {
-        return TotalChlBr != null && FreeChlorine != null && TotalAlk != null
-                && PH != null && TotalHardness != null && Stabilizer != null
+    val isValid: Boolean get() {
+        return totalChlBr != null && freeChlorine != null && totalAlk != null
+                && pH != null && totalHardness != null && stabilizer != null
     }
 
     /**
      * Same as isValid, but TotalBr must also be present.
      */
-    fun isValidNewStrip(): Boolean {
-        return TotalChlBr != null && FreeChlorine != null && TotalAlk != null
-                && PH != null && TotalHardness != null && Stabilizer != null && TotalBr != null
+    val isValidNewStrip: Boolean get() {
+        return totalChlBr != null && freeChlorine != null && totalAlk != null
+                && pH != null && totalHardness != null && stabilizer != null && totalBr != null
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class Offset(
         @SerializedName("Orp")
-        val Orp : Int? = null,
+        val orp : Int? = null,
         @SerializedName("Temperature")
-        val Temperature : Int? = null,
+        val temperature : Int? = null,
         @SerializedName("Ph")
-        val Ph : Float? = null
+        val ph : Float? = null
 )

@@ -23,7 +23,7 @@ interface CalibrationContract {
 
         fun getDeviceDisconnect()
         fun calibrate()
-        fun updateOffset(serial: String?, offset: Offset)
+        fun updateOffset(serial: String, offset: Offset)
         fun doAcq()
 
     }

@@ -33,8 +33,8 @@ class HubSearchFragment : BaseFragment<StartDevicePairPresenter>() {
     var scan = false
     var listener: Action? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hub_search
+    override fun getLayoutId(): Int =
+        R.layout.fragment_hub_search
 
     override fun initInject() {
     }

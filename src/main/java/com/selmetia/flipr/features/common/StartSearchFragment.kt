@@ -11,8 +11,8 @@ import com.selmetia.flipr.features.startDevicePair.StartDevicePairPresenter
 class StartSearchFragment : BaseFragment<StartDevicePairPresenter>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_start_search
+    override fun getLayoutId(): Int =
+        R.layout.fragment_start_search
 
     override fun initInject() {
     }

@@ -39,8 +39,8 @@ class DiagnosticActivity : BaseActivity2<DiagPresenter>(), DiagScanFragment.Scan
     var serials = ArrayList<String?>()
     var handler = Handler(Looper.getMainLooper())
     val bundle = Bundle()
-    override val layout: Int
-        get() = R.layout.activity_diagnostic
+    override fun getLayout(): Int =
+        R.layout.activity_diagnostic
 
     override fun initEventAndData() {
         bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager

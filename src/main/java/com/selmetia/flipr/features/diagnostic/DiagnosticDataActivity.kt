@@ -227,8 +227,8 @@ class DiagnosticDataActivity : BaseActivity2<DiagPresenter>(), DiagContract.View
         super.onDestroy()
     }
 
-    override val layout: Int
-        get() = R.layout.activity_diagnostic
+    override fun getLayout(): Int =
+        R.layout.activity_diagnostic
 
 
 

@@ -160,8 +160,8 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
 
     }
 
-    override val viewBinding: ActivityExpertmodeBinding
-        get() = ActivityExpertmodeBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityExpertmodeBinding =
+        ActivityExpertmodeBinding.inflate(layoutInflater)
 
     private fun showpHDialog(context: Context, thresholds: Thresholds) {
         val dialog = Dialog(context)

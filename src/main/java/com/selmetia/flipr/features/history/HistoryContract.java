@@ -8,7 +8,7 @@ import com.selmetia.flipr.model.MetricHourly;
 import java.util.List;
 
 /**
- * Views get metric lists through these callbacks. The presenter adds nothing beyond BasePresenter.
+ * Views get metric lists through these callbacks, after the presenter's hourly or daily request.
  */
 public interface HistoryContract {
 
@@ -20,5 +20,9 @@ public interface HistoryContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void getHourlyMetrics(String poolUuid);
+
+        void getDailyMetrics(String poolUuid);
     }
 }

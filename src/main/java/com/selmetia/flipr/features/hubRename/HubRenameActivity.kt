@@ -17,8 +17,8 @@ class HubRenameActivity: BaseActivity<HubRenamePresenter,FragmentHubRenameBindin
 
     private var serial: String? = null
 
-    override val viewBinding: FragmentHubRenameBinding
-        get() = FragmentHubRenameBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentHubRenameBinding =
+        FragmentHubRenameBinding.inflate(layoutInflater)
 
     // show progressbar while the hub is being renamed
     override fun showLoading() {

@@ -48,8 +48,8 @@ class LastMeasureActivity: BaseActivity<LastMeasurePresenter,ActivityLastMeasure
         activityComponent.inject(this)
     }
 
-    override val viewBinding: ActivityLastMeasureBinding
-        get() = ActivityLastMeasureBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLastMeasureBinding =
+        ActivityLastMeasureBinding.inflate(layoutInflater)
 
     override fun getLayout(): Int = binding.root.id
 

@@ -66,8 +66,8 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
         }
     }
 
-    override val layout: Int
-        get() = binding.root.id
+    override fun getLayout(): Int =
+        binding.root.id
 
 
     override fun showLoading() {

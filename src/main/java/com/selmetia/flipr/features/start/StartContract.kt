@@ -13,7 +13,7 @@ interface StartContract {
 
         fun doAcq()
 
-        fun sendMetrics(sendMeasure: SendMeasure?)
+        fun sendMetrics(sendMeasure: SendMeasure)
     }
 
     interface View : BaseView {

@@ -131,8 +131,8 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
      * and isValidNewStrip.
      */
     override fun clickValidate(strip: NewStrip) {
-        strip.setStripVersion(0)
-        strip.setPlaceId(placeId)
+        strip.stripVersion = 0
+        strip.placeId = placeId
 
         if (strip.isValid) {
 
@@ -146,8 +146,8 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
 
 
     override fun clickNewValidate(strip: NewStrip) {
-        strip.setStripVersion(20)
-        strip.setPlaceId(placeId)
+        strip.stripVersion = 20
+        strip.placeId = placeId
 
         if (strip.isValidNewStrip) {
 

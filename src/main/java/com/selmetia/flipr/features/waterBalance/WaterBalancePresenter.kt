@@ -92,7 +92,7 @@ class WaterBalancePresenter @Inject constructor(
                         with(PurchaseDataSave()) {
                             token = purchaseData.token
                             // Entries stored from this path always have isTest set to false.
-                            isTest = false
+                            test = false
                             subscriptionId = purchaseData.subscriptionId
                             email = App.getCurrentUser().email
                             mRealmHelper.createOrUpdateSub(this)

@@ -48,8 +48,8 @@ class PlaceFeatureActivity: BaseActivity<PlacesFeaturesPresenter, ActivityPlaceC
         var placePool: PlacePool? = null
     }
     var placeId = 0
-    override val layout: Int
-        get() = binding.root.id
+    override fun getLayout(): Int =
+        binding.root.id
 
     var progressDialog = ProgressDialog()
     private var surface = 0.0
