@@ -162,7 +162,8 @@ final class AccountApi {
 
     private static Object isActivated(Req q) {
         Account a = store().account(q.q("email"));
-        return dual(o("Success", a != null && a.active, "Message", a == null ? "Unknown email." : null));
+        boolean on = a != null && a.active;
+        return dual(o("Success", on, "IsSuccess", on, "Message", a == null ? "Unknown email." : null));
     }
 
     private static Object activateLink(Req q) {
@@ -304,7 +305,8 @@ final class AccountApi {
     private static Object chat(Req q) {
         Account me = q.me;
         if (!me.aiAccepted) throw err(403, "Accept the assistant's terms first.");
-        JsonElement body = q.json();
+        JsonElement body;
+        try { body = q.json(); } catch (CloudServer.Http e) { body = new JsonPrimitive(q.body); }
         String question = body.isJsonPrimitive() ? body.getAsString() : body.isJsonObject() ? str(body.getAsJsonObject(), "content", "message", "question") : null;
         if (question == null || question.isBlank()) throw err(400, "The message is empty.");
         if (question.length() > AI_LIMIT_CHARACTERS) throw err(400, "The message is longer than " + AI_LIMIT_CHARACTERS + " characters.");

@@ -378,9 +378,21 @@ public final class CloudServer {
     }
 
     static JsonArray arr(Iterable<? extends JsonElement> items) {
+        return list(items, e -> e);
+    }
+
+    /** The items mapped to JSON; items mapped to null are left out. */
+    static <T> JsonArray list(Iterable<T> items, java.util.function.Function<T, ? extends JsonElement> f) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : items) a.add(e);
+        for (T t : items) {
+            JsonElement e = f.apply(t);
+            if (e != null) a.add(e);
+        }
         return a;
+    }
+
+    static <T> JsonArray list(T[] items, java.util.function.Function<T, ? extends JsonElement> f) {
+        return list(java.util.Arrays.asList(items), f);
     }
 
     /**

@@ -31,10 +31,10 @@ import static standin.cloud.CloudServer.date;
 import static standin.cloud.CloudServer.day;
 import static standin.cloud.CloudServer.err;
 import static standin.cloud.CloudServer.get;
+import static standin.cloud.CloudServer.list;
 import static standin.cloud.CloudServer.now;
 import static standin.cloud.CloudServer.num;
 import static standin.cloud.CloudServer.o;
-import static standin.cloud.CloudServer.parseDate;
 import static standin.cloud.CloudServer.round;
 import static standin.cloud.CloudServer.store;
 import static standin.cloud.CloudServer.str;
@@ -49,24 +49,13 @@ final class ModuleApi {
     private ModuleApi() {}
 
     static void routes(Router r) {
-        r.add("GET", "modules", q -> {
-            JsonArray a = new JsonArray();
-            for (Module m : store().modules.values()) if (m.owner == q.me) a.add(module(m));
-            return a;
-        });
-        r.add("GET", "modules/ListPlaceModules", q -> {
-            Place p = store().place(q.me, q.q("idPlace") == null ? "" : q.q("idPlace"), false);
-            JsonArray a = new JsonArray();
-            for (Module m : store().modulesOf(p)) a.add(newModule(m));
-            return a;
-        });
+        r.add("GET", "modules", q -> list(store().modules.values(), m -> m.owner == q.me ? module(m) : null));
+        r.add("GET", "modules/ListPlaceModules", q ->
+                list(store().modulesOf(store().place(q.me, q.q("idPlace") == null ? "" : q.q("idPlace"), false)), ModuleApi::newModule));
         r.add("GET", "modules/AllDevices", q -> {
             String t = q.q("type");
-            JsonArray a = new JsonArray();
-            for (Module m : store().modules.values())
-                if (m.owner == q.me && (t == null || t.isEmpty() || t.equals("0") || t.equals(String.valueOf(m.type))))
-                    a.add(o("Serial", m.serial, "ModuleType", m.type));
-            return a;
+            return list(store().modules.values(), m -> m.owner == q.me && (t == null || t.isEmpty() || t.equals("0")
+                    || t.equals(String.valueOf(m.type))) ? o("Serial", m.serial, "ModuleType", m.type) : null);
         });
         r.add("GET", "modules/{serial}/AnalysR/settings", q -> settings(q, Store.SENSOR));
         r.add("GET", "modules/{serial}/ControlR/settings", q -> settings(q, Store.HUB));
@@ -558,67 +547,21 @@ final class ModuleApi {
         return r;
     }
 
-    private static JsonArray lastWeek(Module m) {
-        long from = Sky.startOfDay(now()) - 6 * 86400000L;
-        Map<Long, double[]> days = new TreeMap<>();
+    /** The module's values since from, grouped by hour or by day: {temperatures, pHs, redox} per group. */
+    private static Map<Long, List<List<Double>>> series(Module m, long from, boolean hourly) {
+        Map<Long, List<List<Double>>> g = new TreeMap<>();
         for (Measure x : Advice.measures(m, false)) {
             if (x.time < from) continue;
-            double[] s = days.computeIfAbsent(Sky.startOfDay(x.time), k -> new double[6]);
-            add(s, 0, Advice.orp(m, x));
-            add(s, 2, Advice.ph(m, x));
-            add(s, 4, Advice.temp(m, x));
+            List<List<Double>> s = g.computeIfAbsent(hourly ? x.time - Math.floorMod(x.time, 3600000L) : Sky.startOfDay(x.time),
+                    k -> List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+            Double[] v = {Advice.temp(m, x), Advice.ph(m, x), Advice.orp(m, x)};
+            for (int i = 0; i < 3; i++) if (v[i] != null) s.get(i).add(v[i]);
         }
-        JsonArray a = new JsonArray();
-        days.forEach((d, s) -> a.add(o("Date", date(d), "moyRX", avg(s, 0), "moyPH", avg(s, 2), "WaterTemperature", avg(s, 4))));
-        return a;
+        return g;
     }
 
-    private static void add(double[] s, int i, Double v) { if (v != null) { s[i] += v; s[i + 1]++; } }
-
-    private static Double avg(double[] s, int i) { return s[i + 1] == 0 ? null : round(s[i] / s[i + 1], 2); }
-
-    private static Object hourly(Req q) {
-        Module m = store().module(q.me, q.v("serial"), false);
-        int hours = q.vi("hours");
-        long from = now() - hours * 3600000L;
-        Values v = Advice.values(m);
-        Map<Long, double[]> buckets = new TreeMap<>();
-        for (Measure x : Advice.measures(m, false)) {
-            if (x.time < from) continue;
-            double[] s = buckets.computeIfAbsent(x.time - Math.floorMod(x.time, 3600000L), k -> new double[6]);
-            add(s, 0, Advice.temp(m, x));
-            add(s, 2, Advice.ph(m, x));
-            add(s, 4, Advice.orp(m, x));
-        }
-        JsonArray a = new JsonArray();
-        buckets.forEach((h, s) -> {
-            Double ph = avg(s, 2), orp = avg(s, 4), t = avg(s, 0);
-            String phLabel = ph == null || v == null ? null : Advice.sector(Advice.deviation(ph, Advice.thr(v.thr, "PhMin"), Advice.thr(v.thr, "PhMax")));
-            String orpLabel = orp == null || v == null ? null : orp < Advice.thr(v.thr, "Redox") ? "Low" : "Medium";
-            a.add(o("DateTime", date(h), "Temperature", t == null ? 0.0 : t,
-                    "PH", ph == null ? null : o("Label", phLabel, "Value", ph),
-                    "OxydoReductionPotentiel", orp == null ? null : o("Label", orpLabel, "Value", orp)));
-        });
-        return a;
-    }
-
-    private static Object daily(Req q) {
-        Module m = store().module(q.me, q.v("serial"), false);
-        long from = Sky.startOfDay(now()) - (q.vi("days") - 1L) * 86400000L;
-        Map<Long, List<Measure>> days = new TreeMap<>();
-        for (Measure x : Advice.measures(m, false))
-            if (x.time >= from) days.computeIfAbsent(Sky.startOfDay(x.time), k -> new ArrayList<>()).add(x);
-        JsonArray a = new JsonArray();
-        days.forEach((d, l) -> {
-            List<Double> t = new ArrayList<>(), ph = new ArrayList<>(), orp = new ArrayList<>();
-            for (Measure x : l) {
-                if (Advice.temp(m, x) != null) t.add(Advice.temp(m, x));
-                if (Advice.ph(m, x) != null) ph.add(Advice.ph(m, x));
-                if (Advice.orp(m, x) != null) orp.add(Advice.orp(m, x));
-            }
-            a.add(o("Date", date(d), "Temperature", med(t), "PH", med(ph), "OxydoRecutionPotential", med(orp)));
-        });
-        return a;
+    private static Double avg(List<Double> l) {
+        return l.isEmpty() ? null : round(l.stream().mapToDouble(Double::doubleValue).average().orElse(0), 2);
     }
 
     private static JsonObject med(List<Double> l) {
@@ -626,6 +569,29 @@ final class ModuleApi {
         l.sort(Double::compare);
         int n = l.size();
         return o("MedValue", round(n % 2 == 1 ? l.get(n / 2) : (l.get(n / 2 - 1) + l.get(n / 2)) / 2, 2));
+    }
+
+    private static JsonArray lastWeek(Module m) {
+        return list(series(m, Sky.startOfDay(now()) - 6 * 86400000L, false).entrySet(), e -> o("Date", date(e.getKey()),
+                "moyRX", avg(e.getValue().get(2)), "moyPH", avg(e.getValue().get(1)), "WaterTemperature", avg(e.getValue().get(0))));
+    }
+
+    private static Object hourly(Req q) {
+        Module m = store().module(q.me, q.v("serial"), false);
+        Values v = Advice.values(m);
+        return list(series(m, now() - q.vi("hours") * 3600000L, true).entrySet(), e -> {
+            Double t = avg(e.getValue().get(0)), ph = avg(e.getValue().get(1)), orp = avg(e.getValue().get(2));
+            String phLabel = ph == null ? null : Advice.sector(Advice.deviation(ph, Advice.thr(v.thr, "PhMin"), Advice.thr(v.thr, "PhMax")));
+            String orpLabel = orp == null ? null : orp < Advice.thr(v.thr, "Redox") ? "Low" : "Medium";
+            return o("DateTime", date(e.getKey()), "Temperature", t == null ? 0.0 : t, "PH", ph == null ? null : o("Label", phLabel, "Value", ph),
+                    "OxydoReductionPotentiel", orp == null ? null : o("Label", orpLabel, "Value", orp));
+        });
+    }
+
+    private static Object daily(Req q) {
+        Module m = store().module(q.me, q.v("serial"), false);
+        return list(series(m, Sky.startOfDay(now()) - (q.vi("days") - 1L) * 86400000L, false).entrySet(), e -> o("Date", date(e.getKey()),
+                "Temperature", med(e.getValue().get(0)), "PH", med(e.getValue().get(1)), "OxydoRecutionPotential", med(e.getValue().get(2))));
     }
 
     // ---------------------------------------------------------------- expert view
@@ -681,15 +647,13 @@ final class ModuleApi {
     }
 
     private static JsonArray hubs(Place p) {
-        JsonArray a = new JsonArray();
-        for (Module h : store().modulesOf(p)) {
-            if (h.type != Store.HUB) continue;
+        return list(store().modulesOf(p), h -> {
+            if (h.type != Store.HUB) return null;
             JsonObject active = activePlanning(h);
-            a.add(o("CodeEquipment", h.code, "NameEquipment", h.equipName != null ? h.equipName : h.serial, "Behavior", h.behavior,
+            return o("CodeEquipment", h.code, "NameEquipment", h.equipName != null ? h.equipName : h.serial, "Behavior", h.behavior,
                     "Serial", h.serial, "PlanningName", "planning".equals(h.behavior) && active != null ? str(active, "name") : null,
-                    "StateEquipment", hubState(h)));
-        }
-        return a;
+                    "StateEquipment", hubState(h));
+        });
     }
 
     private static Object hubEquipment(Req q) {

@@ -30,6 +30,7 @@ import static standin.cloud.CloudServer.date;
 import static standin.cloud.CloudServer.dual;
 import static standin.cloud.CloudServer.err;
 import static standin.cloud.CloudServer.get;
+import static standin.cloud.CloudServer.list;
 import static standin.cloud.CloudServer.now;
 import static standin.cloud.CloudServer.num;
 import static standin.cloud.CloudServer.o;
@@ -50,22 +51,11 @@ final class PlaceApi {
     private PlaceApi() {}
 
     static void routes(Router r) {
-        r.add("GET", "place/types", q -> {
-            JsonArray a = new JsonArray();
-            for (Object[] t : Store.TYPES) a.add(Store.placeType((Integer) t[0], q.lang()));
-            return a;
-        });
+        r.add("GET", "place/types", q -> list(Store.TYPES, t -> Store.placeType((Integer) t[0], q.lang())));
         for (String list : new String[]{"shapes", "coatings", "treatment", "filtrations", "integration", "modes", "locations"})
             r.add("GET", "place/" + list, q -> Store.shapes(Store.poolList(list), q.lang()));
         r.add("POST", "place", q -> pool(create(q.me, q.obj(), q.lang()), q.lang()));
-        r.add("GET", "place", q -> {
-            JsonArray a = new JsonArray();
-            for (Place p : store().places.values()) {
-                JsonObject m = multiPlace(q.me, p);
-                if (m != null) a.add(m);
-            }
-            return a;
-        });
+        r.add("GET", "place", q -> list(store().places.values(), p -> multiPlace(q.me, p)));
         r.add("GET", "place/{id}", q -> {
             Place p = store().place(q.me, q.v("id"), false);
             return o("Place", pool(p, q.lang()), "AnalysRAssociated", hasSensor(p));
@@ -81,14 +71,11 @@ final class PlaceApi {
         // legacy pools
         r.add("GET", "pools", q -> {
             String serial = q.q("serial");
-            JsonArray a = new JsonArray();
-            for (Place p : store().places.values()) {
-                if (Store.level(q.me, p) == null) continue;
+            return list(store().places.values(), p -> {
                 boolean has = serial == null || serial.isEmpty();
                 for (Module m : store().modulesOf(p)) has |= m.serial.equalsIgnoreCase(serial);
-                if (has) a.add(pool(p, q.lang()));
-            }
-            return a;
+                return has && Store.level(q.me, p) != null ? pool(p, q.lang()) : null;
+            });
         });
         r.add("POST", "pools/{serial}", q -> {
             JsonObject b = q.obj();
@@ -99,33 +86,18 @@ final class PlaceApi {
             return pool(p, q.lang());
         });
         r.add("PUT", "pools/{id}", q -> pool(update(store().place(q.me, q.v("id"), true), q.obj(), q.lang()), q.lang()));
-        r.add("GET", "pools/equipments", q -> {
-            JsonArray a = new JsonArray();
-            for (Object[] c : Store.EQUIPMENT_CATEGORIES) {
-                JsonArray items = new JsonArray();
-                for (Object[] e : (Object[][]) c[3]) items.add(Store.equipment((Integer) e[0], q.lang()));
-                a.add(o("Id", c[0], "Name", tr(q.lang(), (String) c[1], (String) c[2]), "Equipments", items));
-            }
-            return a;
-        });
-        r.add("GET", "pools/log/types", q -> {
-            JsonArray a = new JsonArray();
-            for (Object[] t : Store.LOG_TYPES) a.add(Store.logType((Integer) t[0], q.lang()));
-            return a;
-        });
+        r.add("GET", "pools/equipments", q -> list(Store.EQUIPMENT_CATEGORIES, c -> o("Id", c[0], "Name", tr(q.lang(), (String) c[1], (String) c[2]),
+                "Equipments", list((Object[][]) c[3], e -> Store.equipment((Integer) e[0], q.lang())))));
+        r.add("GET", "pools/log/types", q -> list(Store.LOG_TYPES, t -> Store.logType((Integer) t[0], q.lang())));
         r.add("GET", "pools/{path}", q -> {
             Object[][] t = Store.poolList(q.v("path"));
             if (t == null) throw err(404, "Unknown list '" + q.v("path") + "'.");
-            JsonArray a = new JsonArray();
-            for (Object[] row : t) a.add(Store.poolValue(t, (Integer) row[0], q.lang()));
-            return a;
+            return list(t, row -> Store.poolValue(t, (Integer) row[0], q.lang()));
         });
         // shares and contacts
         r.add("GET", "place/{id}/shares", q -> {
             Place p = store().place(q.me, q.v("id"), false);
-            JsonArray a = new JsonArray();
-            for (Share s : p.shares.values()) a.add(share(p, s));
-            return a;
+            return list(p.shares.values(), s -> share(p, s));
         });
         r.add("POST", "place/{id}/shares", PlaceApi::invite);
         r.add("POST", "place/{id}/shares/accept", q -> {
@@ -173,9 +145,7 @@ final class PlaceApi {
                 Place p = store().place(q.me, q.v("id"), false);
                 List<Log> l = new ArrayList<>(p.logs);
                 l.sort(Comparator.comparingLong((Log x) -> x.date).reversed());
-                JsonArray a = new JsonArray();
-                for (Log x : l) a.add(timeline(x, q.lang()));
-                return a;
+                return list(l, x -> timeline(x, q.lang()));
             });
             r.add("POST", root + "/{id}/Log", q -> {
                 Place p = store().place(q.me, q.v("id"), true);
@@ -200,9 +170,7 @@ final class PlaceApi {
             Place p = store().place(q.me, q.v("id"), false);
             List<Drain> l = new ArrayList<>(p.drains);
             l.sort(Comparator.comparingLong((Drain d) -> d.date).reversed());
-            JsonArray a = new JsonArray();
-            for (Drain d : l) a.add(o("FillPercentage", d.fill, "Date", date(d.date), "Id", d.id));
-            return a;
+            return list(l, d -> o("FillPercentage", d.fill, "Date", date(d.date), "Id", d.id));
         });
         r.add("POST", "pools/{id}/waterlevel", q -> {
             Place p = store().place(q.me, q.v("id"), true);
@@ -226,10 +194,8 @@ final class PlaceApi {
         // products and stocks
         r.add("GET", "maintenance/chemical", q -> {
             String ean = q.q("ean");
-            JsonArray a = new JsonArray();
-            for (JsonObject p : store().products.values())
-                if (ean == null ? Boolean.TRUE.equals(CloudServer.bool(p, "IsValidated")) : ean.trim().equals(str(p, "EAN"))) a.add(p);
-            return a;
+            return list(store().products.values(), p -> (ean == null ? Boolean.TRUE.equals(CloudServer.bool(p, "IsValidated"))
+                    : ean.trim().equals(str(p, "EAN"))) ? p : null);
         });
         r.add("POST", "maintenance/chemical", PlaceApi::addProduct);
         r.add("PUT", "maintenance/chemical/{productId}", q -> {
@@ -239,20 +205,14 @@ final class PlaceApi {
             return null;
         });
         r.add("GET", "maintenance/brand", q -> Store.idNames(Store.BRANDS, q.lang()));
-        r.add("GET", "maintenance/type", q -> {
-            JsonArray a = new JsonArray();
-            for (Object[] t : Store.PRODUCT_TYPES) a.add(Store.productType((Integer) t[0], q.lang()));
-            return a;
-        });
+        r.add("GET", "maintenance/type", q -> list(Store.PRODUCT_TYPES, t -> Store.productType((Integer) t[0], q.lang())));
         r.add("GET", "maintenance/conditioning", q -> Store.idNames(Store.CONDITIONINGS, q.lang()));
         r.add("GET", "maintenance/applicationmethod", q -> Store.idNames(Store.APPLICATION_METHODS, q.lang()));
         r.add("GET", "maintenance/conditioning/{id}/Units", q -> subset(Store.UNITS, Store.unitsOf(conditioning(q)), q.lang()));
         r.add("GET", "maintenance/conditioning/{id}/DosageUnits", q -> subset(Store.DOSE_UNITS, Store.doseUnitsOf(conditioning(q)), q.lang()));
         r.add("GET", "pools/{id}/stock", q -> {
             Place p = store().place(q.me, q.v("id"), false);
-            JsonArray a = new JsonArray();
-            for (Stock s : p.stocks) a.add(o("Id", s.id, "PercentageLeft", s.left, "Product", store().products.get(s.productId)));
-            return a;
+            return list(p.stocks, s -> o("Id", s.id, "PercentageLeft", s.left, "Product", store().products.get(s.productId)));
         });
         r.add("POST", "pools/{id}/stock", PlaceApi::addStock);
         r.add("PUT", "pools/{id}/stock/{stockId}", q -> {
@@ -496,23 +456,19 @@ final class PlaceApi {
         known.remove(q.me.email);
         java.util.Set<String> all = new java.util.LinkedHashSet<>(p.shares.keySet());
         all.addAll(known);
-        JsonArray a = new JsonArray();
-        for (String e : all) {
+        return list(all, e -> {
             Account c = store().account(e);
             Share s = p.shares.get(e);
-            a.add(o("UserId", c == null ? 0 : c.id, "FirstName", c == null ? "" : nz(c.firstName), "LastName", c == null ? "" : nz(c.lastName),
+            return o("UserId", c == null ? 0 : c.id, "FirstName", c == null ? "" : nz(c.firstName), "LastName", c == null ? "" : nz(c.lastName),
                     "Email", e, "IsInvited", s != null, "IsPending", s != null && s.pending, "Isknow", known.contains(e),
-                    "PermissionLevel", s == null ? "" : s.level));
-        }
-        return a;
+                    "PermissionLevel", s == null ? "" : s.level);
+        });
     }
 
     // ---------------------------------------------------------------- equipments, log
 
     private static JsonArray equipments(Place p, String lang) {
-        JsonArray a = new JsonArray();
-        for (int id : p.equipments) a.add(Store.equipment(id, lang));
-        return a;
+        return list(p.equipments, id -> Store.equipment(id, lang));
     }
 
     private static Object setEquipments(Req q, boolean replace) {
@@ -566,10 +522,8 @@ final class PlaceApi {
         return id;
     }
 
-    private static JsonArray subset(Object[][] t, int[] ids, String lang) {
-        JsonArray a = new JsonArray();
-        for (int id : ids) a.add(o("Id", id, "Name", Store.row(t, id, lang)));
-        return a;
+    private static JsonArray subset(Object[][] t, Integer[] ids, String lang) {
+        return list(ids, id -> o("Id", id, "Name", Store.row(t, id, lang)));
     }
 
     private static Object addProduct(Req q) {
@@ -602,13 +556,11 @@ final class PlaceApi {
         }
         JsonElement methods = get(p, "ApplicationMethod");
         if (methods != null && methods.isJsonArray()) {
-            JsonArray a = new JsonArray();
-            for (JsonElement e : methods.getAsJsonArray()) {
+            p.add("ApplicationMethod", list(methods.getAsJsonArray(), e -> {
                 Double id = e.isJsonObject() ? num(e.getAsJsonObject(), "Id") : e.getAsDouble();
-                if (id != null && Store.rowOf(Store.APPLICATION_METHODS, id.intValue()) != null)
-                    a.add(o("Id", id.intValue(), "Name", Store.row(Store.APPLICATION_METHODS, id.intValue(), lang)));
-            }
-            p.add("ApplicationMethod", a);
+                return id != null && Store.rowOf(Store.APPLICATION_METHODS, id.intValue()) != null
+                        ? o("Id", id.intValue(), "Name", Store.row(Store.APPLICATION_METHODS, id.intValue(), lang)) : null;
+            }));
         }
         if (str(p, "BrandName") == null && objOf(p, "Brand") != null) p.addProperty("BrandName", str(objOf(p, "Brand"), "Name"));
         for (String[] n : new String[][]{{"Conditionning", "ConditioningName"}, {"ConditioningUnit", "ConditioningUnitName"}, {"DoseUnit", "DoseUnitName"}})

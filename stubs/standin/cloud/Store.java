@@ -283,9 +283,7 @@ final class Store {
 
     /** Shape-like items {Id, Name}. */
     static JsonArray shapes(Object[][] t, String lang) {
-        JsonArray a = new JsonArray();
-        for (Object[] r : t) a.add(o("Id", r[0], "Name", row(t, (Integer) r[0], lang)));
-        return a;
+        return CloudServer.list(t, r -> o("Id", r[0], "Name", row(t, (Integer) r[0], lang)));
     }
 
     /** PoolValue items {Id, Name, PoeditorId}. */
@@ -364,25 +362,15 @@ final class Store {
     }
 
     static JsonArray idNames(Object[][] t, String lang) {
-        JsonArray a = new JsonArray();
-        for (Object[] r : t) a.add(o("Id", r[0], "Name", tr(lang, (String) r[1], (String) r[2])));
-        return a;
+        return CloudServer.list(t, r -> o("Id", r[0], "Name", tr(lang, (String) r[1], (String) r[2])));
     }
 
     /** Which units a conditioning is counted in. */
-    static int[] unitsOf(int conditioning) {
-        switch (conditioning) {
-            case 3: case 5: return new int[]{3, 4};
-            case 2: case 7: return new int[]{1, 2};
-            default: return new int[]{1, 2};
-        }
+    static Integer[] unitsOf(int conditioning) {
+        return conditioning == 3 || conditioning == 5 ? new Integer[]{3, 4} : new Integer[]{1, 2};
     }
 
-    static int[] doseUnitsOf(int conditioning) {
-        switch (conditioning) {
-            case 2: case 7: return new int[]{3, 1};
-            case 3: case 5: return new int[]{2, 4};
-            default: return new int[]{1};
-        }
+    static Integer[] doseUnitsOf(int conditioning) {
+        return conditioning == 2 || conditioning == 7 ? new Integer[]{3, 1} : conditioning == 3 || conditioning == 5 ? new Integer[]{2, 4} : new Integer[]{1};
     }
 }
