@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.NumberPicker
@@ -1373,13 +1374,16 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    /**
+     * Live is the app's server; the development server's address is typed in (it must be an
+     * http(s) URL ending with '/', as Retrofit requires).
+     */
     private fun showServerSwitchDialog() {
         val serverSwitch = LayoutServerSwitchBinding.inflate(LayoutInflater.from(this))
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(serverSwitch.root)
         val live = getString(R.string.flipr_base_url)
-        val dev = getString(R.string.flipr_dev_base_url)
         val current = SPUtil.getServerUrl(this)
         serverSwitch.tvTitle.text = current
         serverSwitch.viewLiveServer.visibility = if (current == live) View.VISIBLE else View.INVISIBLE
@@ -1390,7 +1394,21 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         }
         serverSwitch.tvDevServer.setOnClickListener {
             dialog.dismiss()
-            switchServer(dev)
+            val input = EditText(this)
+            input.setText(if (current == live) "" else current)
+            input.hint = "http://"
+            AlertDialog.Builder(this)
+                .setView(input)
+                .setPositiveButton(R.string.ok) { _, _ ->
+                    val url = input.text.toString().trim()
+                    if ((url.startsWith("http://") || url.startsWith("https://")) && url.endsWith("/")) {
+                        switchServer(url)
+                    } else {
+                        Toast.makeText(this, R.string.invalid_form, Toast.LENGTH_SHORT).show()
+                    }
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
         }
         dialog.show()
     }
