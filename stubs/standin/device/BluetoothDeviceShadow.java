@@ -2,13 +2,16 @@
 // the name a fake Flipr peripheral advertises, and connectGatt opening a link to it.
 package standin.device;
 
+import android.Manifest;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -52,6 +55,10 @@ public class BluetoothDeviceShadow extends ShadowBluetoothDevice {
 
     private BluetoothGatt open(boolean autoConnect, BluetoothGattCallback callback, Handler handler) {
         if (callback == null) throw new NullPointerException("callback is null");
+        if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT)
+                != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Need android.permission.BLUETOOTH_CONNECT permission");
+        }
         BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(device);
         BluetoothGattShadow shadow = Shadow.extract(gatt);
         shadow.setGattCallback(callback);

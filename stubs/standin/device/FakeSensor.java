@@ -196,18 +196,23 @@ public final class FakeSensor extends FakePeripheral {
         return loader.completed;
     }
 
-    /** A new acquisition of the water as it is now. */
-    public synchronized void acquire() {
-        acquisitions++;
-        int t16 = (int) Math.max(0, Math.min(0xFFFF, Math.round(temperature * 16)));
-        double t = t16 / 16.0;
-        long raw = f3 ? 2 * Math.round(900 - (ph - 7) * 59.2) : Math.round(2 * (KH - (ph - 7) * KB * (t + 273.15)));
-        int phRaw = (int) Math.max(0, Math.min(0xFFFF, raw));
-        measures = new byte[]{
-                (byte) t16, (byte) (t16 >> 8),
-                (byte) phRaw, (byte) (phRaw >> 8),
-                (byte) redox, (byte) (redox >> 8),
-                (byte) acquisitions, (byte) (acquisitions >> 8)};
+    /** A new acquisition of the water as it is now; notified to clients listening on 0006. */
+    public void acquire() {
+        byte[] payload;
+        synchronized (this) {
+            acquisitions++;
+            int t16 = (int) Math.max(0, Math.min(0xFFFF, Math.round(temperature * 16)));
+            double t = t16 / 16.0;
+            long raw = f3 ? 2 * Math.round(900 - (ph - 7) * 59.2) : Math.round(2 * (KH - (ph - 7) * KB * (t + 273.15)));
+            int phRaw = (int) Math.max(0, Math.min(0xFFFF, raw));
+            measures = new byte[]{
+                    (byte) t16, (byte) (t16 >> 8),
+                    (byte) phRaw, (byte) (phRaw >> 8),
+                    (byte) redox, (byte) (redox >> 8),
+                    (byte) acquisitions, (byte) (acquisitions >> 8)};
+            payload = measures.clone();
+        }
+        notifyValue(MEASURES, payload);
     }
 
     /** pH of a payload (hex, as BleUtil.bytesToHex gives it), by the app's formula for the kind of sensor. */
