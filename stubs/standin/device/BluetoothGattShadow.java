@@ -63,14 +63,15 @@ public class BluetoothGattShadow extends ShadowBluetoothGatt {
         attempt();
     }
 
+    /** A direct connection gives up after a while; an auto-connection waits for the peripheral. */
     private void attempt() {
         FakePeripheral p = peer;
+        if (!autoConnect) Devices.later(Devices.DIRECT_CONNECT_TIMEOUT_MS, this::connectTimedOut);
         if (p != null && p.connectable()) {
             Devices.later(Devices.LINK_MS, this::linkUp);
-            return;
+        } else if (p != null) {
+            p.waiting.add(this);
         }
-        if (p != null) p.waiting.add(this);
-        if (!autoConnect) Devices.later(Devices.DIRECT_CONNECT_TIMEOUT_MS, this::connectTimedOut);
     }
 
     /** The peripheral accepted the connection. */
@@ -96,7 +97,7 @@ public class BluetoothGattShadow extends ShadowBluetoothGatt {
 
     private void connectTimedOut() {
         synchronized (this) {
-            if (closed || state != BluetoothProfile.STATE_CONNECTING) return;
+            if (closed || autoConnect || state != BluetoothProfile.STATE_CONNECTING) return;
             state = BluetoothProfile.STATE_DISCONNECTED;
             if (peer != null) peer.waiting.remove(this);
         }
