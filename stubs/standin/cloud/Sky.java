@@ -17,7 +17,6 @@ import static standin.cloud.CloudServer.err;
 import static standin.cloud.CloudServer.now;
 import static standin.cloud.CloudServer.o;
 import static standin.cloud.CloudServer.round;
-import static standin.cloud.CloudServer.tr;
 
 final class Sky {
     private Sky() {}
@@ -25,7 +24,7 @@ final class Sky {
     /** Weather at one time (or over one day: tmin / tmax). */
     static final class W {
         double temp, cloud, uv, precip, wind, humidity, tmin, tmax;
-        String icon, summary;
+        String icon;
     }
 
     static void routes(Router r) {
@@ -95,7 +94,7 @@ final class Sky {
     /** Local clock hour of sunset (device time zone, solar noon taken at 13:00 in summer time). */
     static double sunset(double lat, long t) { return 13 + dayLength(lat, t) / 2; }
 
-    static W at(double lat, double lng, long t, String lang) {
+    static W at(double lat, double lng, long t) {
         W w = new W();
         double season = Math.cos(2 * Math.PI * (dayOfYear(t) - 200) / 365.0) * Math.signum(lat == 0 ? 1 : lat);
         double base = 27 - 0.4 * Math.abs(lat) + 0.22 * Math.abs(lat) * season;
@@ -109,22 +108,20 @@ final class Sky {
         double sun = day ? Math.sin(Math.PI * (h - (12 - len / 2)) / len) : 0;
         w.uv = round(Math.max(0, 11 * sun * (1 - Math.abs(lat) / 90) * (1 - 0.7 * w.cloud) * (0.6 + 0.4 * season)), 1);
         w.icon = icon(w, day);
-        w.summary = summary(w.icon, lang);
         return w;
     }
 
-    static W day(double lat, double lng, long dayStart, String lang) {
-        W d = at(lat, lng, dayStart + 14 * 3600000L, lang);
+    static W day(double lat, double lng, long dayStart) {
+        W d = at(lat, lng, dayStart + 14 * 3600000L);
         d.tmin = Double.MAX_VALUE;
         d.tmax = -Double.MAX_VALUE;
         for (int i = 0; i < 24; i += 2) {
-            W w = at(lat, lng, dayStart + i * 3600000L, lang);
+            W w = at(lat, lng, dayStart + i * 3600000L);
             d.tmin = Math.min(d.tmin, w.temp);
             d.tmax = Math.max(d.tmax, w.temp);
             d.uv = Math.max(d.uv, w.uv);
         }
         d.icon = icon(d, true);
-        d.summary = summary(d.icon, lang);
         return d;
     }
 
@@ -136,19 +133,8 @@ final class Sky {
         return day ? "clear-day" : "clear-night";
     }
 
-    private static String summary(String icon, String lang) {
-        switch (icon) {
-            case "rain": return tr(lang, "Rain", "Pluie");
-            case "snow": return tr(lang, "Snow", "Neige");
-            case "wind": return tr(lang, "Windy", "Venteux");
-            case "cloudy": return tr(lang, "Overcast", "Couvert");
-            case "partly-cloudy-day": case "partly-cloudy-night": return tr(lang, "Partly cloudy", "Partiellement nuageux");
-            default: return tr(lang, "Clear", "Ciel dégagé");
-        }
-    }
-
     private static JsonObject point(W w, long t) {
-        return o("time", t / 1000, "summary", w.summary, "icon", w.icon, "temperature", w.temp, "apparentTemperature", w.temp,
+        return o("time", t / 1000, "icon", w.icon, "temperature", w.temp, "apparentTemperature", w.temp,
                 "cloudCover", w.cloud, "uvIndex", w.uv, "windSpeed", w.wind, "precipProbability", w.precip, "humidity", w.humidity);
     }
 
@@ -158,27 +144,22 @@ final class Sky {
         try { lat = Double.parseDouble(ll[0]); lng = Double.parseDouble(ll[1]); }
         catch (RuntimeException e) { throw err(400, "The position must be latitude,longitude."); }
         if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw err(400, "The position is out of range.");
-        String lang = q.q("lang") == null ? "en" : q.q("lang");
         long t = now(), hour = t - Math.floorMod(t, 3600000L);
         JsonArray hourly = new JsonArray(), daily = new JsonArray();
-        for (int i = 0; i < 48; i++) hourly.add(point(at(lat, lng, hour + i * 3600000L, lang), hour + i * 3600000L));
+        for (int i = 0; i < 48; i++) hourly.add(point(at(lat, lng, hour + i * 3600000L), hour + i * 3600000L));
         for (int i = 0; i < 8; i++) {
             long d0 = startOfDay(t) + i * 86400000L;
-            W d = day(lat, lng, d0, lang);
-            double len = dayLength(lat, d0), noon = d0 + (12 - lng / 15) * 3600000L;
+            W d = day(lat, lng, d0);
             JsonObject p = point(d, d0);
             p.addProperty("temperatureHigh", d.tmax);
             p.addProperty("temperatureLow", d.tmin);
             p.addProperty("temperatureMax", d.tmax);
             p.addProperty("temperatureMin", d.tmin);
-            p.addProperty("sunriseTime", (long) (noon - len / 2 * 3600000L) / 1000);
-            p.addProperty("sunsetTime", (long) (noon + len / 2 * 3600000L) / 1000);
             daily.add(p);
         }
-        W now = at(lat, lng, t, lang);
+        W now = at(lat, lng, t);
         return o("latitude", lat, "longitude", lng, "timezone", TimeZone.getDefault().getID(), "currently", point(now, t),
-                "hourly", o("summary", now.summary, "icon", now.icon, "data", hourly),
-                "daily", o("summary", daily.get(0).getAsJsonObject().get("summary"), "icon", daily.get(0).getAsJsonObject().get("icon"), "data", daily),
+                "hourly", o("icon", now.icon, "data", hourly), "daily", o("icon", daily.get(0).getAsJsonObject().get("icon"), "data", daily),
                 "flags", o("units", q.q("units") == null ? "si" : q.q("units")));
     }
 
@@ -198,8 +179,6 @@ final class Sky {
                 results.add(o("objectId", "filter" + (i + 1), "createdAt", stamp, "updatedAt", stamp, "name", STICKERS[i], "order", i + 1, "media", media));
             }
         }
-        JsonObject b = q.method.equals("POST") ? q.obj() : new JsonObject();
-        if (Boolean.TRUE.equals(CloudServer.bool(b, "count")) || "1".equals(q.q("count"))) return o("results", new JsonArray(), "count", results.size());
         return o("results", results);
     }
 }
