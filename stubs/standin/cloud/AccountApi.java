@@ -23,7 +23,6 @@ import standin.cloud.Store.Place;
 
 import static standin.cloud.CloudServer.bool;
 import static standin.cloud.CloudServer.date;
-import static standin.cloud.CloudServer.dual;
 import static standin.cloud.CloudServer.err;
 import static standin.cloud.CloudServer.now;
 import static standin.cloud.CloudServer.o;
@@ -80,7 +79,7 @@ final class AccountApi {
         });
         r.add("GET", "accounts/subscription/service/user", q -> {
             JsonArray a = new JsonArray();
-            a.add(dual(o("HasTheSub", false, "SubscriptionId", null, "ExpirationDate", null)));
+            a.add(o("HasTheSub", false, "SubscriptionId", null, "ExpirationDate", null));
             return a;
         });
         r.add("POST", "accounts/subscription/Android", AccountApi::purchase);
@@ -116,7 +115,7 @@ final class AccountApi {
         return k;
     }
 
-    static JsonObject ok(String message) { return dual(o("Success", true, "Message", message)); }
+    static JsonObject ok(String message) { return o("Success", true, "Message", message); }
 
     static String email(String raw) {
         String e = raw == null ? "" : raw.trim().toLowerCase(Locale.ROOT);
@@ -145,7 +144,7 @@ final class AccountApi {
         String email = email(q.q("email"));
         String temp = Store.tempPassword();
         create(email, temp, q.q("lang"));
-        return dual(o("Success", true, "Password", temp, "Message", "An activation link was sent to " + email + "."));
+        return o("Success", true, "Password", temp, "Message", "An activation link was sent to " + email + ".");
     }
 
     private static Object signUp(Req q) {
@@ -163,7 +162,7 @@ final class AccountApi {
     private static Object isActivated(Req q) {
         Account a = store().account(q.q("email"));
         boolean on = a != null && a.active;
-        return dual(o("Success", on, "IsSuccess", on, "Message", a == null ? "Unknown email." : null));
+        return o("Success", on, "Message", a == null ? "Unknown email." : null);
     }
 
     private static Object activateLink(Req q) {
@@ -183,12 +182,12 @@ final class AccountApi {
             throw new CloudServer.Http(oauthError("invalid_grant", "The user name or password is incorrect."));
         String t = Store.token();
         store().tokens.put(t, a);
-        return o("access_token", t, "token", t, "token_type", "bearer", "expires_in", 1209599, "userName", a.email,
+        return o("access_token", t, "token_type", "bearer", "expires_in", 1209599, "userName", a.email,
                 ".issued", date(now()), ".expires", date(now() + 1209599000L));
     }
 
     private static Reply oauthError(String error, String description) {
-        return Reply.json(400, o("error", error, "error_description", description, "Message", description, "message", description));
+        return Reply.json(400, o("error", error, "error_description", description, "Message", description));
     }
 
     private static Object forgotPassword(Req q) {
@@ -216,9 +215,9 @@ final class AccountApi {
         JsonObject b = q.obj();
         String old = str(b, "OldPassword"), neu = str(b, "NewPassword");
         if (old == null || !old.equals(q.me.password))
-            return dual(o("Success", false, "Message", tr(q.lang(), "The current password is incorrect.", "Le mot de passe actuel est incorrect.")));
+            return o("Success", false, "Message", tr(q.lang(), "The current password is incorrect.", "Le mot de passe actuel est incorrect."));
         if (neu == null || neu.length() < 6)
-            return dual(o("Success", false, "Message", tr(q.lang(), "The new password must have at least 6 characters.", "Le nouveau mot de passe doit avoir au moins 6 caractères.")));
+            return o("Success", false, "Message", tr(q.lang(), "The new password must have at least 6 characters.", "Le nouveau mot de passe doit avoir au moins 6 caractères."));
         q.me.password = neu;
         return ok(tr(q.lang(), "Password updated.", "Mot de passe modifié."));
     }
@@ -247,7 +246,6 @@ final class AccountApi {
         if (lang != null && lang.length() >= 2) q.me.lang = lang.substring(0, 2).toLowerCase(Locale.ROOT);
         JsonObject u = user(q.me);
         u.addProperty("Success", true);
-        u.addProperty("success", true);
         u.addProperty("Message", "Account updated.");
         return u;
     }

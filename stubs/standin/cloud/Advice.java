@@ -15,7 +15,6 @@ import standin.cloud.Store.Module;
 import standin.cloud.Store.Place;
 import standin.cloud.Store.Strip;
 
-import static standin.cloud.CloudServer.dual;
 import static standin.cloud.CloudServer.num;
 import static standin.cloud.CloudServer.o;
 import static standin.cloud.CloudServer.objOf;
@@ -30,7 +29,7 @@ final class Advice {
     static final class Values {
         Module module;
         Measure measure;
-        Double ph, orp, temp, battery, rawPh;
+        Double ph, orp, temp, rawPh;
         JsonObject thr;
         long time;
     }
@@ -82,7 +81,6 @@ final class Advice {
             if (v.ph == null) { v.ph = ph(m, x); v.rawPh = x.rawPh != null ? x.rawPh : x.ph; }
             if (v.orp == null) v.orp = orp(m, x);
             if (v.temp == null) v.temp = temp(m, x);
-            if (v.battery == null) v.battery = x.battery;
         }
         v.thr = thresholds(m);
         return v;
@@ -241,8 +239,8 @@ final class Advice {
         for (String x : steps) s.add(x);
         JsonObject shop = o("Satisfaction", "", "Locomotion", product, "LocomotionIcon", CloudServer.baseUrl() + "static/product.png",
                 "SatisfactionIcon", CloudServer.baseUrl() + "static/shop.png", "SpecificLink", "");
-        return dual(o("Id", p.id + "-" + id, "Title", title, "Subtitle", subtitle, "Steps", s, "Status", status,
-                "Shop", shop, "Severity", round(severity, 2), "PlaceId", p.id));
+        return o("Id", p.id + "-" + id, "Title", title, "Subtitle", subtitle, "Steps", s, "Status", status,
+                "Shop", shop, "Severity", round(severity, 2), "PlaceId", p.id);
     }
 
     // ---------------------------------------------------------------- the assistant's replies

@@ -233,7 +233,6 @@ public final class CloudServer {
         static Reply error(int code, String message) {
             JsonObject o = new JsonObject();
             o.addProperty("Message", message);
-            o.addProperty("message", message);
             o.addProperty("error_description", message);
             return json(code, o);
         }
@@ -348,6 +347,8 @@ public final class CloudServer {
                     if (rt.parts[i].startsWith("{")) r.vars.put(rt.parts[i].substring(1, rt.parts[i].length() - 1), r.segs[i]);
                 r.me = store.caller(r.header("authorization"));
                 if (!rt.open && r.me == null) throw err(401, "Authorization has been denied for this request.");
+                if (!rt.open && !r.me.active && !(r.segs.length == 1 && r.segs[0].equalsIgnoreCase("accounts") && r.method.equals("GET")))
+                    throw err(403, "This account is not activated yet: follow the link sent by email.");
                 return rt.h.handle(r);
             }
             if (pathKnown) throw err(405, "The requested resource does not support http method '" + r.method + "'.");
@@ -393,18 +394,6 @@ public final class CloudServer {
 
     static <T> JsonArray list(T[] items, java.util.function.Function<T, ? extends JsonElement> f) {
         return list(java.util.Arrays.asList(items), f);
-    }
-
-    /**
-     * For models still missing from the app (their JSON names are PascalCase guesses): also writes
-     * each key in lowerCamelCase, which Gson ignores when the class does not know it.
-     */
-    static JsonObject dual(JsonObject o) {
-        for (String k : new ArrayList<>(o.keySet())) {
-            String c = Character.toLowerCase(k.charAt(0)) + k.substring(1);
-            if (!o.has(c)) o.add(c, o.get(k));
-        }
-        return o;
     }
 
     /** The member named like name, ignoring case and underscores; null when absent or JSON null. */

@@ -192,8 +192,7 @@ final class ModuleApi {
                 "SigfoxStatus", m.type == Store.SENSOR ? "Active" : null, "isStart", "Start".equals(model(m)));
     }
 
-    static String ownerName(Module m) {
-        Account a = m.owner;
+    static String ownerName(Account a) {
         String n = ((a.firstName == null ? "" : a.firstName) + " " + (a.lastName == null ? "" : a.lastName)).trim();
         return n.isEmpty() ? a.email : n;
     }
@@ -204,11 +203,9 @@ final class ModuleApi {
         Place p = store().places.get(m.placeId);
         Long last = lastMeasure(m);
         String placeName = p == null ? "" : str(p.pool, "PrivateName");
-        JsonObject o = o("Serial", m.serial, "UserName", ownerName(m), "PlaceName", placeName, "Model", model(m),
+        JsonObject o = o("Serial", m.serial, "UserName", ownerName(m.owner), "PlaceName", placeName, "Model", model(m),
                 "LastMeasureDateTime", utc(last == null ? m.activated : last));
         if (type == Store.TRACKR) return o;
-        Values v = Advice.values(m);
-        o.addProperty("TensionBattery", v != null && v.battery != null ? round(v.battery / 1000, 2) : 0.0);
         o.addProperty("ValidSubsciption", false);
         o.addProperty("SoftwareVersion", m.software);
         if (type == Store.HUB) {
@@ -304,7 +301,7 @@ final class ModuleApi {
 
     // ---------------------------------------------------------------- measures
 
-    /** Decodes the sensor payload the way the app does: bytes 0-1 temperature x16, 2-3 pH word, 4-5 redox mV, 6-7 battery mV. */
+    /** Decodes the sensor payload the way the app does: bytes 0-1 temperature x16, 2-3 pH word, 4-5 redox mV (signed). */
     static void decode(Measure x, String serial) {
         String h = x.data == null ? "" : x.data.replaceAll("\\s", "");
         if (h.length() < 8 || h.length() % 2 != 0 || !h.matches("[0-9a-fA-F]+"))
@@ -319,7 +316,6 @@ final class ModuleApi {
         x.temp = round(temp, 2);
         x.rawPh = round(ph, 2);
         if (b.length >= 6) x.orp = (double) (short) ((b[5] << 8) | b[4]);
-        if (b.length >= 8) x.battery = (double) (b[7] * 256 + b[6]);
     }
 
     private static Object measure(Req q, Integer placeId) {
@@ -475,16 +471,10 @@ final class ModuleApi {
         }
         if (v.orp != null) c.add("OxydoReductionPotentiel", o("Label", "Redox", "Value", round(v.orp, 0)));
         if (v.temp != null) c.addProperty("Temperature", v.temp);
-        if (v.battery != null) {
-            double pct = Math.max(0, Math.min(100, Math.round((v.battery - 3000) / 12.0)));
-            double d = round((pct - 50) / 25, 2);
-            c.add("Battery", o("Label", tr(lang, "Battery", "Batterie"), "Value", pct, "Deviation", d, "DeviationSector", Advice.sector(d),
-                    "Message", pct < 20 ? tr(lang, "Charge the battery", "Rechargez la batterie") : tr(lang, "Battery OK", "Batterie OK")));
-        }
         if (v.orp != null && v.ph != null) {
             boolean bromine = p != null && Advice.idOf(p.pool, "Treatment") == 3;
             double fc = Advice.freeChlorine(v.orp, v.ph), red = Advice.thr(v.thr, "Redox");
-            double d = round((v.orp - red) / 100, 2) - 1;
+            double d = round((v.orp - red) / 100 - 1, 2);
             c.add("Desinfectant", o("Label", bromine ? tr(lang, "Bromine", "Brome") : tr(lang, "Chlorine", "Chlore"),
                     "Value", bromine ? round(fc * 2.25, 2) : fc, "Deviation", d, "DeviationSector", Advice.sector(d),
                     "Message", v.orp < red ? tr(lang, "Disinfection too low", "Désinfection insuffisante") : tr(lang, "Disinfection OK", "Désinfection correcte")));
@@ -605,7 +595,7 @@ final class ModuleApi {
         if (v == null && s == null) throw err(404, "No measure for this place yet.");
         JsonObject e = new JsonObject();
         if (v != null) e.add("LastMeasure", o("DateTime", date(v.time), "OxydoReducPotentiel", v.orp,
-                "RawBatteryLevel", v.battery == null ? null : v.battery.intValue(), "RawPH", v.rawPh, "Temperature", v.temp));
+                "RawPH", v.rawPh, "Temperature", v.temp));
         JsonArray cal = new JsonArray();
         cal.add(o("DeviceId", m.serial, "DateTime", date(m.cal7Time == 0 ? m.activated : m.cal7Time), "RawPH", m.cal7, "DataType", 2));
         cal.add(o("DeviceId", m.serial, "DateTime", date(m.cal4Time == 0 ? m.activated : m.cal4Time), "RawPH", m.cal4, "DataType", 1));

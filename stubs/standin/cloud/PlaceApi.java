@@ -27,7 +27,6 @@ import standin.cloud.Store.Strip;
 
 import static standin.cloud.CloudServer.arr;
 import static standin.cloud.CloudServer.date;
-import static standin.cloud.CloudServer.dual;
 import static standin.cloud.CloudServer.err;
 import static standin.cloud.CloudServer.get;
 import static standin.cloud.CloudServer.list;
@@ -434,16 +433,9 @@ final class PlaceApi {
         Account g = store().account(email);
         String lang = g != null ? g.lang : q.me.lang;
         CloudServer.mail(email, tr(lang, "You are invited to a pool", "Vous êtes invité à suivre un bassin"),
-                ModuleApi.ownerName(ownerModule(p)) + tr(lang, " shares \"", " partage « ") + nz(str(p.pool, "PrivateName"))
+                ModuleApi.ownerName(p.owner) + tr(lang, " shares \"", " partage « ") + nz(str(p.pool, "PrivateName"))
                         + tr(lang, "\" with you. Open the app to accept.", " » avec vous. Ouvrez l'application pour accepter."), null);
         return null;
-    }
-
-    /** A module-like holder of the place's owner, for ownerName. */
-    private static Module ownerModule(Place p) {
-        Module m = new Module();
-        m.owner = p.owner;
-        return m;
     }
 
     private static Object contacts(Req q) {
@@ -487,9 +479,9 @@ final class PlaceApi {
     }
 
     static JsonObject timeline(Log l, String lang) {
-        JsonObject log = dual(o("Id", l.id, "Title", l.title, "UserComment", l.userComment, "Date", l.date));
-        return dual(o("Type", Store.logType(l.type, lang), "SystemComment", l.systemComment,
-                "Icon", CloudServer.baseUrl() + "static/log" + l.type + ".png", "Log", log));
+        JsonObject log = o("Id", l.id, "Title", l.title, "UserComment", l.userComment, "Date", l.date);
+        return o("Type", Store.logType(l.type, lang), "SystemComment", l.systemComment,
+                "Icon", CloudServer.baseUrl() + "static/log" + l.type + ".png", "Log", log);
     }
 
     private static Log logOf(Place p, String id) {

@@ -97,7 +97,7 @@ final class Sky {
     static W at(double lat, double lng, long t) {
         W w = new W();
         double season = Math.cos(2 * Math.PI * (dayOfYear(t) - 200) / 365.0) * Math.signum(lat == 0 ? 1 : lat);
-        double base = 27 - 0.4 * Math.abs(lat) + 0.22 * Math.abs(lat) * season;
+        double base = 29 - 0.35 * Math.abs(lat) + 0.15 * Math.abs(lat) * season;
         double h = solarHour(lng, t), len = dayLength(lat, t);
         boolean day = Math.abs(h - 12) < len / 2;
         w.cloud = round(smooth(lat, lng, t, 1), 2);

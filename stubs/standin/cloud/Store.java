@@ -79,7 +79,7 @@ final class Store {
         int id, placeId, callbackType;
         String serial, data, source;
         long time;
-        Double temp, rawPh, orp, battery, ph;
+        Double temp, rawPh, orp, ph;
         boolean deleted;
     }
 
@@ -324,7 +324,7 @@ final class Store {
     static JsonObject logType(int id, String lang) {
         Object[] r = rowOf(LOG_TYPES, id);
         if (r == null) return null;
-        return CloudServer.dual(o("Id", id, "Name", tr(lang, (String) r[3], (String) r[4]), "Color", r[1], "Type", r[2]));
+        return o("Id", id, "Name", tr(lang, (String) r[3], (String) r[4]), "Color", r[1], "Type", r[2]);
     }
 
     // ---------------------------------------------------------------- products
