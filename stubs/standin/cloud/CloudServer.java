@@ -212,7 +212,7 @@ public final class CloudServer {
 
         Http(int code, String message) { super(message); this.code = code; this.reply = null; }
 
-        Http(Reply reply) { super(reply.type); this.code = reply.code; this.reply = reply; }
+        Http(Reply reply) { super("HTTP " + reply.code); this.code = reply.code; this.reply = reply; }
     }
 
     static Http err(int code, String message) { return new Http(code, message); }
