@@ -161,11 +161,6 @@ final class Store {
         return email == null ? null : accounts.get(email.trim().toLowerCase(Locale.ROOT));
     }
 
-    Account accountById(int id) {
-        for (Account a : accounts.values()) if (a.id == id) return a;
-        return null;
-    }
-
     // ---------------------------------------------------------------- access
 
     /** "Admin" for the owner, the share's level for an accepted guest, null otherwise. */
