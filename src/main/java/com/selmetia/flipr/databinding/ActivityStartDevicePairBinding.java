@@ -1,0 +1,80 @@
+package com.selmetia.flipr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selmetia.flipr.R;
+
+/**
+ * Binds R.layout.activity_start_device_pair.
+ */
+public final class ActivityStartDevicePairBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final FrameLayout layoutFragment;
+
+  private ActivityStartDevicePairBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack, @NonNull FrameLayout layoutFragment) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.layoutFragment = layoutFragment;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStartDevicePairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStartDevicePairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_start_device_pair, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStartDevicePairBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_fragment;
+      FrameLayout layoutFragment = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFragment == null) {
+        break missingId;
+      }
+
+      return new ActivityStartDevicePairBinding((ConstraintLayout) rootView, ivBack,
+          layoutFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
