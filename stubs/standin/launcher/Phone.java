@@ -41,6 +41,11 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import standin.cloud.CloudServer;
+import standin.device.Devices;
+import standin.device.FakePeripheral;
+import standin.device.FakeWifi;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
@@ -66,8 +71,7 @@ import org.robolectric.shadows.ShadowLog;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Phone {
-    static final String CLOUD = "standin.cloud.CloudServer", DEVICES = "standin.device.Devices",
-            SCANNER = "me.dm7.barcodescanner.zxing.ZXingScannerView", HOST = "standin.launcher.PhoneHost";
+    static final String HOST = "standin.launcher.PhoneHost";
     static final Set<String> FRAME_IDS = Set.of("action_bar_root", "content", "decor_content_parent",
             "action_bar_container", "action_bar", "action_context_bar", "action_mode_bar_stub", "statusBarBackground",
             "navigationBarBackground", "parentPanel", "topPanel", "title_template", "contentPanel", "scrollView",
@@ -77,7 +81,7 @@ public final class Phone {
     /** The phone itself: starts the cloud (outside the sandbox, as another machine), then the app's run. */
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        try { call(Class.forName(CLOUD), "start"); } catch (ClassNotFoundException e) { System.err.println("no cloud stand-in yet"); }
+        CloudServer.start();
         Class<?> core = Class.forName("org.junit.runner.JUnitCore");
         Object result = core.getMethod("runClasses", Class[].class).invoke(null, (Object) new Class<?>[]{Class.forName(HOST)});
         for (Object f : (List<?>) result.getClass().getMethod("getFailures").invoke(result))
@@ -88,11 +92,13 @@ public final class Phone {
     /** The shadows of this phone and of the device stand-ins, for PhoneHost's configuration. */
     public static Class<?>[] shadows() {
         List<Class<?>> all = new ArrayList<>(List.of(TaskShadow.class));
-        try {
-            Object more = call(Class.forName(DEVICES), "shadows");
-            if (more instanceof Class<?>[]) all.addAll(Arrays.asList((Class<?>[]) more));
-        } catch (ReflectiveOperationException | RuntimeException e) { /* no device stand-ins yet */ }
+        all.addAll(Arrays.asList(Devices.SHADOWS));
         return all.toArray(new Class<?>[0]);
+    }
+
+    /** The cloud runs outside the sandbox (main started it there): its class as the JVM's own loader has it. */
+    static Object cloud(String method, Object... args) throws ReflectiveOperationException {
+        return call(ClassLoader.getSystemClassLoader().loadClass(CloudServer.class.getName()), method, args);
     }
 
     /** Android finishes the activities beneath one that calls finishAffinity(): noted here for the back stack. */
@@ -128,12 +134,10 @@ public final class Phone {
     void run() throws Exception {
         System.out.println("Phone: the app under Robolectric. Commands: screen, tap, type, back, wait, mail, activate,"
                 + " device, barcode, position, wifi, log, start, quit (help: their arguments).");
+        LongSupplier phoneClock = System::currentTimeMillis; // the phone's clock, which Robolectric moves on
+        cloud("setClock", phoneClock);
+        Devices.reset();
         setUpPhone();
-        try {
-            LongSupplier phoneClock = System::currentTimeMillis; // the cloud keeps the phone's time
-            call(ClassLoader.getSystemClassLoader().loadClass(CLOUD), "setClock", phoneClock);
-        } catch (ReflectiveOperationException e) { note("no cloud stand-in: " + e); }
-        try { call(Class.forName(DEVICES), "start"); } catch (ReflectiveOperationException e) { note("no device stand-ins yet"); }
         launch();
         settle(1500, 400);
         System.out.print(screen());
@@ -152,16 +156,11 @@ public final class Phone {
         }
     }
 
-    /** The phone's own state: permissions granted in Settings, location, Bluetooth and Wi-Fi on. */
+    /** The phone's own state: the manifest's permissions granted, location, Bluetooth and Wi-Fi on. */
     void setUpPhone() throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        if (bt != null) bt.enable();
+        Devices.readyPhone(app);
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
     }
 
@@ -197,32 +196,18 @@ public final class Phone {
             }
             case "start": if (stack.isEmpty()) launch(); else note("the app is running"); return true;
             case "mail": {
-                Object box = call(ClassLoader.getSystemClassLoader().loadClass(CLOUD), "outbox");
+                Object box = cloud("outbox");
                 if (((List<?>) box).isEmpty()) note("outbox: empty");
                 for (Object m : (List<?>) box) note("mail: " + m);
                 return false;
             }
             case "activate": {
-                Object ok = call(ClassLoader.getSystemClassLoader().loadClass(CLOUD), "activate", rest);
+                Object ok = cloud("activate", rest);
                 note(Boolean.TRUE.equals(ok) ? "activation link followed for " + rest : "no activation mail for " + rest);
                 return true;
             }
-            case "device": {
-                String[] p = rest.split("\\s+");
-                Object out = call(Class.forName(DEVICES), p[0], (Object[]) Arrays.copyOfRange(p, 1, p.length));
-                if (out != null) note(String.valueOf(out));
-                return true;
-            }
-            case "barcode": {
-                for (Method m : Class.forName(SCANNER).getMethods())
-                    if (Modifier.isStatic(m.getModifiers()) && Arrays.equals(m.getParameterTypes(), new Class<?>[]{String.class})) {
-                        m.invoke(null, rest);
-                        note("the camera sees barcode " + rest);
-                        return true;
-                    }
-                note("no barcode scanner stand-in");
-                return false;
-            }
+            case "device": device(rest); return true;
+            case "barcode": ZXingScannerView.setNextCode(rest); note("the camera sees barcode " + rest); return true;
             case "position": {
                 String[] p = rest.split("[\\s,]+");
                 LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -238,19 +223,23 @@ public final class Phone {
                 note("position " + p[0] + ", " + p[1]);
                 return true;
             }
-            case "wifi": {
+            case "wifi": { // the networks around: the phone's Wi-Fi scan, and what the Hub and Gateway can join
                 List<ScanResult> around = new ArrayList<>();
-                for (String ssid : rest.isEmpty() ? new String[0] : rest.split("\\s+")) {
-                    ScanResult s = new ScanResult();
-                    s.SSID = ssid;
-                    s.BSSID = String.format("02:00:00:00:00:%02x", around.size() + 1);
-                    s.capabilities = "[WPA2-PSK-CCMP][ESS]";
-                    s.level = -50 - 5 * around.size();
-                    s.frequency = 2437;
-                    around.add(s);
+                for (FakeWifi n : Devices.wifiNetworks()) Devices.removeWifi(n);
+                for (String net : rest.isEmpty() ? new String[0] : rest.split("\\s+")) {
+                    String[] sp = net.split(":", 2);
+                    FakeWifi n = Devices.addWifi(sp[0], sp.length > 1 ? sp[1] : "");
+                    ScanResult r = new ScanResult();
+                    r.SSID = n.getSsid();
+                    r.BSSID = String.format("%02x:%02x:%02x:%02x:%02x:%02x", (Object[]) box(n.getBssid()));
+                    r.capabilities = n.getSecurity() == FakeWifi.SECURITY_OPEN ? "[ESS]" : "[WPA2-PSK-CCMP][ESS]";
+                    r.level = n.getRssi();
+                    r.frequency = 2437;
+                    around.add(r);
                 }
                 shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(around);
                 app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
+                note(around.isEmpty() ? "no Wi-Fi around" : "Wi-Fi around: " + rest);
                 return true;
             }
             case "log": {
@@ -261,10 +250,64 @@ public final class Phone {
                 return false;
             }
             case "help": note("screen | tap ID-or-TEXT | tap LIST-ID ROW | type ID-or-HINT TEXT | back | wait [ms] | mail"
-                    + " | activate EMAIL | device add sensor|hub|gateway NAME… | device remove NAME | device set NAME key=value…"
-                    + " | barcode CODE | position LAT LNG | wifi SSID… | log | start | quit"); return false;
+                    + " | activate EMAIL | device [list] | device add sensor|hub|gateway NAME | device remove NAME"
+                    + " | device set NAME key=value… | barcode CODE | position LAT LNG | wifi SSID[:PASSWORD]… | log | start | quit"); return false;
             default: note("unknown command: " + w[0] + " (help lists them)"); return false;
         }
+    }
+
+    /** Devices switched on (in range), taken away, or changed: `device set Flipr 00AB12C ph=7.2 mode=eco`. */
+    void device(String rest) throws Exception {
+        String[] p = rest.split("\\s+", 3);
+        if (p[0].isEmpty() || p[0].equals("list")) {
+            for (FakePeripheral d : Devices.all()) note(describe(d));
+            if (Devices.all().isEmpty()) note("no devices");
+        } else if (p[0].equals("add") && p.length == 3) {
+            FakePeripheral d = p[1].equals("sensor") ? Devices.addSensor(p[2]) : p[1].equals("hub")
+                    ? Devices.addHub(p[2].replaceFirst("(?i)^Flipr HUB ", "")) : p[1].equals("gateway") ? Devices.addGateway(p[2]) : null;
+            note(d == null ? "device add sensor|hub|gateway NAME" : "switched on: " + describe(d));
+        } else if (p[0].equals("remove") || p[0].equals("set")) {
+            String name = rest.substring(p[0].length()).trim().replaceAll("\\s+\\S+=.*$", "");
+            FakePeripheral d = null;
+            for (FakePeripheral x : Devices.all())
+                if (x.getName().equals(name) || x.getName().endsWith(" " + name)) d = x;
+            if (d == null) { note("no device " + name + " (device list)"); return; }
+            if (p[0].equals("remove")) { Devices.remove(d); note("taken away: " + describe(d)); return; }
+            for (String kv : rest.substring(rest.indexOf(name) + name.length()).trim().split("\\s+")) if (!kv.isEmpty()) set(d, kv);
+            note(describe(d));
+        } else note("device [list] | device add sensor|hub|gateway NAME | device remove NAME | device set NAME key=value…");
+    }
+
+    /** Name, kind, address, and the values its getters read (ph=7.2 battery=80 …). */
+    static String describe(FakePeripheral d) {
+        StringBuilder s = new StringBuilder(d.getName()).append(" (").append(d.getClass().getSimpleName().replace("Fake", "").toLowerCase())
+                .append(", ").append(d.getAddress()).append(d.isInRange() ? "" : ", out of range").append(d.isConnected() ? ", connected" : "").append(")");
+        Method[] ms = d.getClass().getDeclaredMethods();
+        Arrays.sort(ms, java.util.Comparator.comparing(Method::getName));
+        for (Method m : ms)
+            if (Modifier.isPublic(m.getModifiers()) && !Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 0
+                    && m.getName().matches("(get|is)[A-Z].*") && (m.getReturnType().isPrimitive() || m.getReturnType() == String.class))
+                try { s.append(' ').append(m.getName().replaceFirst("^(get|is)", "")).append('=').append(m.invoke(d)); }
+                catch (ReflectiveOperationException e) { /* not readable now */ }
+        return s.toString();
+    }
+
+    /** key=value through the device's setter; a value may name one of its constants (mode=eco: MODE_ECO). */
+    void set(Object d, String kv) throws ReflectiveOperationException {
+        String[] p = kv.split("=", 2);
+        for (Method m : d.getClass().getMethods()) {
+            if (!m.getName().equalsIgnoreCase("set" + p[0]) || m.getParameterCount() != 1 || p.length < 2) continue;
+            Class<?> t = m.getParameterTypes()[0];
+            Object v = null;
+            for (String c : List.of(p[1], p[0] + "_" + p[1]))
+                try { java.lang.reflect.Field f = d.getClass().getField(c.toUpperCase()); if (Modifier.isStatic(f.getModifiers())) v = f.get(null); }
+                catch (NoSuchFieldException e) { /* a plain value */ }
+            if (v == null) v = t == double.class ? Double.valueOf(p[1]) : t == int.class ? Integer.valueOf(p[1]) : t == long.class
+                    ? Long.valueOf(p[1]) : t == boolean.class ? Boolean.valueOf(p[1]) : t == float.class ? Float.valueOf(p[1]) : p[1];
+            m.invoke(d, v);
+            return;
+        }
+        note("no setting " + p[0] + " on " + d.getClass().getSimpleName());
     }
 
     void tap(String what) {
@@ -384,7 +427,7 @@ public final class Phone {
         note("the app opens outside itself: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
                 + (intent.getComponent() != null ? " " + intent.getComponent().getClassName() : ""));
         if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
-            BluetoothAdapter.getDefaultAdapter().enable();
+            Devices.setBluetoothOn(app, true);
             if (parent != null && code >= 0) result(parent.a, code, Activity.RESULT_OK, null);
         }
     }
@@ -633,6 +676,12 @@ public final class Phone {
         StackTraceElement[] st = t.getStackTrace();
         for (int i = 0; i < Math.min(8, st.length); i++) s.append("\n    at ").append(st[i]);
         return s.toString();
+    }
+
+    static Byte[] box(byte[] b) {
+        Byte[] out = new Byte[b.length];
+        for (int i = 0; i < b.length; i++) out[i] = b[i];
+        return out;
     }
 
     static String unquote(String s) {
