@@ -98,7 +98,9 @@ public final class Phone {
 
     /** The cloud runs outside the sandbox (main started it there): its class as the JVM's own loader has it. */
     static Object cloud(String method, Object... args) throws ReflectiveOperationException {
-        return call(ClassLoader.getSystemClassLoader().loadClass(CloudServer.class.getName()), method, args);
+        for (Method m : ClassLoader.getSystemClassLoader().loadClass(CloudServer.class.getName()).getMethods())
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) return m.invoke(null, args);
+        throw new NoSuchMethodException(method);
     }
 
     /** Android finishes the activities beneath one that calls finishAffinity(): noted here for the back stack. */
@@ -687,22 +689,5 @@ public final class Phone {
     static String unquote(String s) {
         s = s.trim();
         return s.length() >= 2 && (s.startsWith("\"") && s.endsWith("\"") || s.startsWith("'") && s.endsWith("'")) ? s.substring(1, s.length() - 1) : s;
-    }
-
-    /** Calls a static method by name with the given arguments (strings are matched to a String... tail). */
-    static Object call(Class<?> c, String name, Object... args) throws ReflectiveOperationException {
-        for (Method m : c.getMethods()) {
-            if (!m.getName().equals(name) || !Modifier.isStatic(m.getModifiers())) continue;
-            Class<?>[] p = m.getParameterTypes();
-            if (m.isVarArgs() && args.length >= p.length - 1) {
-                Object[] a = Arrays.copyOf(args, p.length);
-                Object tail = java.lang.reflect.Array.newInstance(p[p.length - 1].getComponentType(), args.length - p.length + 1);
-                for (int i = p.length - 1; i < args.length; i++) java.lang.reflect.Array.set(tail, i - p.length + 1, args[i]);
-                a[p.length - 1] = tail;
-                return m.invoke(null, a);
-            }
-            if (p.length == args.length) return m.invoke(null, args);
-        }
-        throw new NoSuchMethodException(c.getName() + "." + name + " with " + args.length + " argument(s)");
     }
 }
