@@ -140,8 +140,12 @@ public final class Phone {
         cloud("setClock", phoneClock);
         Devices.reset();
         setUpPhone();
-        launch();
-        settle(1500, 400);
+        try {
+            launch();
+            settle(1500, 400);
+        } catch (Throwable t) {
+            note("app error: " + trace(t));
+        }
         System.out.print(screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
