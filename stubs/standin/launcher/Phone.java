@@ -41,6 +41,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import standin.cloud.CloudServer;
 import standin.device.Devices;
@@ -76,7 +78,7 @@ public final class Phone {
             "action_bar_container", "action_bar", "action_context_bar", "action_mode_bar_stub", "statusBarBackground",
             "navigationBarBackground", "parentPanel", "topPanel", "title_template", "contentPanel", "scrollView",
             "customPanel", "custom", "buttonPanel", "spacer", "textSpacerNoButtons", "textSpacerNoTitle",
-            "scrollIndicatorUp", "scrollIndicatorDown", "coordinator", "container", "design_bottom_sheet", "touch_outside");
+            "scrollIndicatorUp", "scrollIndicatorDown", "titleDividerNoCustom", "coordinator", "container", "design_bottom_sheet", "touch_outside");
 
     /** The phone itself: starts the cloud (outside the sandbox, as another machine), then the app's run. */
     public static void main(String[] args) throws Exception {
@@ -182,12 +184,13 @@ public final class Phone {
 
     boolean command(String line) throws Exception {
         String[] w = line.split("\\s+", 2);
-        String rest = w.length > 1 ? unquote(w[1]) : "";
+        String raw = w.length > 1 ? w[1].trim() : "", rest = unquote(raw);
         switch (w[0]) {
             case "screen": return false;
             case "tap": tap(rest); return true;
             case "type": {
-                String[] p = rest.split("\\s+", 2);
+                String[] p = raw.matches("([\"']).*?\\1(\\s.*)?") ? new String[]{raw.substring(1, raw.indexOf(raw.charAt(0), 1)),
+                        raw.substring(raw.indexOf(raw.charAt(0), 1) + 1).trim()} : raw.split("\\s+", 2); // a quoted hint may have spaces
                 EditText e = (EditText) find(p[0], true);
                 if (e == null) { note("no text field " + p[0]); return false; }
                 e.requestFocus();
@@ -368,7 +371,7 @@ public final class Phone {
         if (!shown(v)) return null;
         if (!editable || v instanceof EditText) {
             String id = idName(v), text = text(v);
-            if (text == null && v instanceof EditText && ((EditText) v).getHint() != null) text = ((EditText) v).getHint().toString();
+            if (text == null) text = hint(v);
             if (pass == 0 && what.equals(id)) return v;
             if (pass == 1 && what.equalsIgnoreCase(text)) return v;
             if (pass == 2 && text != null && text.toLowerCase().contains(what.toLowerCase())) return v;
@@ -614,21 +617,21 @@ public final class Phone {
         if (!shown(v)) return;
         String id = idName(v), text = text(v);
         boolean list = v instanceof RecyclerView || v instanceof AdapterView;
-        boolean line = text != null || v.isClickable() || v instanceof Checkable || list || v instanceof EditText
+        boolean line = text != null || v.isClickable() || checkable(v) || list || v instanceof EditText
                 || (id != null && !FRAME_IDS.contains(id));
         if (line) {
             s.append("  ".repeat(depth));
             if (id != null) s.append('#').append(id).append(' ');
             s.append(v.getClass().getSimpleName());
             if (text != null) s.append(" \"").append(text.replace("\n", "\\n")).append('"');
-            if (v instanceof EditText && ((EditText) v).getHint() != null) s.append(" hint=\"").append(((EditText) v).getHint()).append('"');
+            if (hint(v) != null) s.append(" hint=\"").append(hint(v)).append('"');
             if (list) {
                 Object count = v instanceof RecyclerView ? (((RecyclerView) v).getAdapter() == null ? 0 : ((RecyclerView) v).getAdapter().getItemCount())
                         : ((AdapterView<?>) v).getCount();
                 s.append(" rows=").append(count);
             }
             if (!v.isEnabled()) s.append(" [disabled]");
-            if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+            if (checkable(v)) s.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
             if (v.isSelected()) s.append(" [selected]");
             if (v.isClickable() && !(v instanceof EditText)) s.append(" [tap]");
             s.append('\n');
@@ -645,6 +648,19 @@ public final class Phone {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[0] < root.getWidth() && at[0] + v.getWidth() > 0;
+    }
+
+    static boolean checkable(View v) {
+        return v instanceof Checkable && !(v instanceof MaterialButton && !((MaterialButton) v).isCheckable());
+    }
+
+    /** A text field's hint, or that of the TextInputLayout around it, which takes the hint over. */
+    static String hint(View v) {
+        if (!(v instanceof EditText)) return null;
+        CharSequence h = ((EditText) v).getHint();
+        for (Object p = v.getParent(); (h == null || h.length() == 0) && p instanceof View; p = ((View) p).getParent())
+            if (p instanceof TextInputLayout) h = ((TextInputLayout) p).getHint();
+        return h == null || h.length() == 0 ? null : h.toString();
     }
 
     static String idName(View v) {
