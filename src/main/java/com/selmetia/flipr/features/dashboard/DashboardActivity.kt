@@ -877,7 +877,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         selectPlace?.let { mPresenter.getHubs(it.placeId) }
     }
 
-    override fun reverseStateAuto(error: String) {
+    override fun reverseStateAuto(error: String?) {
         hubSelect1?.behavior = "manual"
         refresh()
     }

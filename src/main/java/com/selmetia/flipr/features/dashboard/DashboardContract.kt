@@ -41,7 +41,7 @@ interface DashboardContract {
         fun updatePlannings(plannings: List<HubPlanning>, dismissAddDialog: Boolean)
         fun setupHub(equipments: ArrayList<HubEquipment>)
         fun aiResponse(fliprAIObj: FliprAIObj)
-        fun reverseStateAuto(error: String)
+        fun reverseStateAuto(error: String?)
         fun refresh()
         fun launchBleMeasures()
         fun showFiltrationTime(startDate : String, interval: Int)

@@ -197,7 +197,7 @@ class ServiceDiscoveryActivity : BaseActivity1() {
             val maxWaitTime = Math.max(
                 200L, PairOnConnect.getWaitForPairingRequestFromPeripheralMillis(
                     this
-                )
+                ).toLong()
             )
             mServiceDiscoveryHandler.postDelayed(
                 mServiceDiscoveryTask,
