@@ -171,6 +171,10 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
      */
     private var manualEntryRequested = false
     private var additionalAlertsChecked = false
+    /**
+     * The "calibration needed" question is asked once per visit of a place.
+     */
+    private var calibrationAsked = false
     private var resumedOnce = false
 
     override fun initInject() {
@@ -365,6 +369,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             moduleResume = null
             thresholds = null
             additionalAlertsChecked = false
+            calibrationAsked = false
             hubs = arrayListOf()
             setupHubAdapter(place)
         }
@@ -479,7 +484,8 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         buildPager(moduleResume)
         checkOutOfRange()
         offerFirmwareUpgrade()
-        if (moduleResume.fliprSection?.NeedCalib == true && isAdmin()) {
+        if (moduleResume.fliprSection?.NeedCalib == true && isAdmin() && !calibrationAsked) {
+            calibrationAsked = true
             showCalibrationNeededDialog()
         }
         hubAdapter?.notifyDataSetChanged()
@@ -744,13 +750,17 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         val alert = value.firstOrNull()
         if (alert == null) {
             binding.layoutAlert.visibility = View.GONE
-            binding.mainAlertLayout.visibility = View.GONE
-            return
+        } else {
+            binding.layoutAlert.visibility = View.VISIBLE
+            binding.tvAlertText.text = alert.title
+            binding.layoutAlert.setOnClickListener { openAlert(alert) }
         }
-        binding.mainAlertLayout.visibility = View.VISIBLE
-        binding.layoutAlert.visibility = View.VISIBLE
-        binding.tvAlertText.text = alert.title
-        binding.layoutAlert.setOnClickListener { openAlert(alert) }
+        updateAlertArea()
+    }
+
+    private fun updateAlertArea() {
+        val any = binding.layoutAlert.visibility == View.VISIBLE || binding.alertsBlock.visibility == View.VISIBLE
+        binding.mainAlertLayout.visibility = if (any) View.VISIBLE else View.GONE
     }
 
     /**
@@ -770,6 +780,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             binding.alertsBlock.addView(row)
         }
         binding.alertsBlock.visibility = if (alerts.isEmpty()) View.GONE else View.VISIBLE
+        updateAlertArea()
     }
 
     private fun openAlert(alert: Alert) {
