@@ -63,7 +63,7 @@ pkgs+=(com.zoho.desk.asap.asap_community)
 if [[ -f src/main/AndroidManifest.xml ]]; then
   extra=$(IFS=:; echo "${pkgs[*]}")
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-  aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_args[@]}" \
     -I $FW -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
   mkdir -p $T/classes/com/android/tools
   cat > $T/classes/com/android/tools/test_config.properties <<PROPS
