@@ -160,8 +160,8 @@ class DiagnosticActivity : BaseActivity2<DiagPresenter>(), DiagScanFragment.Scan
         // Cleared on every accepted message, so the list holds at most one entry: the latest
         // matching one. A later name that doesn't match leaves it empty.
         serials.clear()
-        if (App.currentUser.currentNewModule != null && msg.getMessage()
-                .contains(App.currentUser.currentNewModule.serial)
+        if (App.getCurrentUser().currentNewModule != null && msg.getMessage()
+                .contains(App.getCurrentUser().currentNewModule.serial)
         ) {
             serials.add(msg.getMessage())
             // Kept in the companion object, so it outlives this activity and keeps the last

@@ -84,7 +84,7 @@ class DiagnosticDataActivity : BaseActivity2<DiagPresenter>(), DiagContract.View
         SPUtil.setBattery(this, BleUtil.getBattery(data.battery))
         // Serials starting with "F3" use the older decoder. All others use V2, which also reads
         // the first two bytes.
-        if (App.currentUser.currentNewModule.serial.startsWith("F3")) decodePayload(data) else decodePayloadV2(data)
+        if (App.getCurrentUser().currentNewModule.serial.startsWith("F3")) decodePayload(data) else decodePayloadV2(data)
     }
 
     private fun decodePayload(data: BleData) {
@@ -149,9 +149,9 @@ class DiagnosticDataActivity : BaseActivity2<DiagPresenter>(), DiagContract.View
         val measure = SendMeasure()
         // The same hex payload that was decoded is sent as-is.
         measure.setData(BleUtil.bytesToHex(data.measures))
-        if (App.currentUser.currentNewModule != null) {
+        if (App.getCurrentUser().currentNewModule != null) {
             // Without a current module, the measure is sent with no device serial.
-            measure.setDevice(App.currentUser.currentNewModule.serial)
+            measure.setDevice(App.getCurrentUser().currentNewModule.serial)
         }
         // Epoch seconds as Int.
         measure.setTime(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt())

@@ -48,7 +48,7 @@ class AnalyseSettingsActivity :
 
         // For commercial type id 3 the whole subscription section is hidden, including the card
         // that leads to the buy screen.
-        if (App.currentUser?.currentNewModule?.commercialType?.id == 3) {
+        if (App.getCurrentUser()?.currentNewModule?.commercialType?.id == 3) {
             // Hide the Subscription Status layout
             binding.tvLabelSubscription.visibility = View.GONE
             binding.cvSubscriptionStatus.visibility = View.GONE

@@ -62,7 +62,7 @@ class ModuleConfigActivity : BaseActivity<ModuleConfigPresenter, FragmentWifiLis
 		// Tapping a row stores the chosen network app-wide, then opens the connect screen for the
 		// same serial.
 		mAdapter = ModuleConfigAdapter(mList!!, R.layout.list_item_wifi) { wifi ->
-			App.instance!!.selectWifi(wifi)
+			App.getInstance()!!.selectWifi(wifi)
 			Navigator.openWifiConnect(this@ModuleConfigActivity, serial)
 		}
 		binding.rvWifi!!.layoutManager = LinearLayoutManager(mContext)

@@ -54,7 +54,7 @@ class ModuleSelectActivity : AppCompatActivity() {
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
-        App.currentUser
+        App.getCurrentUser()
 
         binding.cvFlipr.setOnClickListener {
             Navigator.openStartDevicePairScreen(this,"default")

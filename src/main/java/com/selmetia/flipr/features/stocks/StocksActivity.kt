@@ -106,8 +106,8 @@ class StocksActivity : BaseActivity<StocksPresenter, LayoutProductsEquipmentsBin
 
         // placeid stays 0 when no module is current. Later calls repeat this check before using
         // it.
-        if (App.currentUser.currentNewModule != null) {
-            placeid = App.currentUser.currentNewModule.placeid
+        if (App.getCurrentUser().currentNewModule != null) {
+            placeid = App.getCurrentUser().currentNewModule.placeid
             mPresenter!!.getEquipments(placeid)
         }
 
@@ -147,7 +147,7 @@ class StocksActivity : BaseActivity<StocksPresenter, LayoutProductsEquipmentsBin
             super.onResume()
             // Stocks reload on every resume, so a stock added from the scanner screen shows on
             // return.
-            if (App.currentUser.currentNewModule != null) {
+            if (App.getCurrentUser().currentNewModule != null) {
                 mPresenter!!.getStocks(placeid)
             }
     }
@@ -283,7 +283,7 @@ class StocksActivity : BaseActivity<StocksPresenter, LayoutProductsEquipmentsBin
                 .positiveText(R.string.delete)
                 .negativeText(R.string.cancel)
                 .onPositive { dialog, which ->
-                    if (App.currentUser.currentNewModule != null) {
+                    if (App.getCurrentUser().currentNewModule != null) {
                         mPresenter!!.deleteStock(placeid, stock.id)
                     }
                 }
@@ -332,7 +332,7 @@ class StocksActivity : BaseActivity<StocksPresenter, LayoutProductsEquipmentsBin
 
                     product.quantity = bar.progress/100.0
 
-                    if (App.currentUser.currentNewModule != null) {
+                    if (App.getCurrentUser().currentNewModule != null) {
                         mPresenter!!.editStock(placeid, stock.id, product)
                     }
                 }

@@ -56,7 +56,7 @@ class AppSettings : Fragment() {
         // The title lives in the host activity and sub-screens overwrite it, so it is set again
         // whenever this view is recreated on returning from the back stack.
         activity?.findViewById<TextView>(R.id.tv_title)?.text = resources.getString(R.string.settings)
-        binding.tvName.text = App.currentUser.firstName + " " + App.currentUser.lastName
+        binding.tvName.text = App.getCurrentUser().firstName + " " + App.getCurrentUser().lastName
 
         // Only "blue" and "pink" set the label; an unset or other value leaves the layout's text.
         when (Hawk.get<String>("theme")){

@@ -41,7 +41,7 @@ class StartListFragment : Fragment() {
     }
 
     fun initEventAndData() {
-        val adapter = CustomAdapter(list!!, adapter_onClick = {
+        val adapter = CustomAdapter(list!!, listener = {
             val bundle = Bundle()
             bundle.putString("select", it)
             if (it.startsWith("F3")) {
