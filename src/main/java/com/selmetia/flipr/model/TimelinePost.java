@@ -20,16 +20,6 @@ public class TimelinePost {
     @SerializedName("Date")
     private long date;
 
-    public TimelinePost() {
-    }
-
-    public TimelinePost(int typeId, String title, String userComment, long date) {
-        this.typeId = typeId;
-        this.title = title;
-        this.userComment = userComment;
-        this.date = date;
-    }
-
     public int getTypeId() {
         return typeId;
     }
