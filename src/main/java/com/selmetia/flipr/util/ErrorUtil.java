@@ -9,8 +9,10 @@ import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
@@ -64,7 +66,11 @@ public class ErrorUtil {
         ResponseBody body = response.errorBody();
         if (body != null) {
             try {
-                HttpError error = new Gson().fromJson(body.string(), HttpError.class);
+                // read from a copy of the buffered body, so that a second parse finds it too
+                BufferedSource source = body.source();
+                source.request(Long.MAX_VALUE);
+                String text = source.buffer().clone().readString(StandardCharsets.UTF_8);
+                HttpError error = new Gson().fromJson(text, HttpError.class);
                 if (error != null && error.getMessage() != null && !error.getMessage().isEmpty())
                     return error;
             } catch (IOException | JsonParseException | IllegalStateException ignored) {
