@@ -79,7 +79,7 @@ final class Store {
         int id, placeId, callbackType;
         String serial, data, source;
         long time;
-        Double temp, rawPh, orp, battery, ph;
+        Double temp, rawPh, orp, ph;
         boolean deleted;
     }
 
@@ -159,11 +159,6 @@ final class Store {
 
     Account account(String email) {
         return email == null ? null : accounts.get(email.trim().toLowerCase(Locale.ROOT));
-    }
-
-    Account accountById(int id) {
-        for (Account a : accounts.values()) if (a.id == id) return a;
-        return null;
     }
 
     // ---------------------------------------------------------------- access
@@ -324,7 +319,7 @@ final class Store {
     static JsonObject logType(int id, String lang) {
         Object[] r = rowOf(LOG_TYPES, id);
         if (r == null) return null;
-        return CloudServer.dual(o("Id", id, "Name", tr(lang, (String) r[3], (String) r[4]), "Color", r[1], "Type", r[2]));
+        return o("Id", id, "Name", tr(lang, (String) r[3], (String) r[4]), "Color", r[1], "Type", r[2]);
     }
 
     // ---------------------------------------------------------------- products
