@@ -155,7 +155,7 @@ class CameraActivity : AppCompatActivity() {
             bM = bS.copy(Bitmap.Config.ARGB_8888, true)
             val canvas = Canvas()
             val paintText = Paint()
-            canvas.bitmap=bM
+            canvas.setBitmap(bM)
             paintText.typeface=Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             paintText.color=ContextCompat.getColor(this, R.color.pinkStart)
             // Text size follows the sticker's geometric mean size. Example: 1000x1000 gives
@@ -257,7 +257,7 @@ class CameraActivity : AppCompatActivity() {
     fun onStickerClick(view: View){
         Log.d("onStickerClick",""+view.tag)
         // The item view's tag must be an Int index, or the cast throws.
-        stickerAdapter.setSelectedIndex(view.tag as Int)
+        stickerAdapter.selectedIndex = view.tag as Int
         binding.sticker.setImageDrawable(view.findViewById<ImageView>(R.id.image).drawable)
         stickerAdapter.notifyDataSetChanged()
     }
@@ -329,7 +329,7 @@ class CameraActivity : AppCompatActivity() {
                 bM=bS.copy(Bitmap.Config.ARGB_8888, true)
                 val canvas = Canvas()
                 val paintText = Paint()
-                canvas.bitmap=bM
+                canvas.setBitmap(bM)
                 paintText.typeface=Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
                 paintText.color=ContextCompat.getColor(this, R.color.pinkStart)
                 paintText.textSize = (Math.sqrt(canvas.width * canvas.height.toDouble())/200).toFloat()*resources.getDimension(R.dimen.shared_temp)

@@ -461,7 +461,7 @@ constructor(private val mRetrofitHelper: RetrofitHelper, private val mRealmHelpe
                 Log.e("kek", "3" + behaviour)
                 if (behaviour.equals("auto") && (result.errorCode != null && result.errorCode.equals("Forbidden"))) {
                     mView.showError(result?.errorMessage)
-                    mView.reverseStateAuto(result.errorMessage)
+                    mView.reverseStateAuto(result?.errorMessage)
                 }
                 // This runs after both the success and the refused paths.
                 setState(serial)

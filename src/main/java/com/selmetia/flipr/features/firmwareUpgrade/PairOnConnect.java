@@ -16,7 +16,7 @@ public class PairOnConnect {
         OTAUtil.setBooleanSharedPreference(context, "PREF_PAIR_ON_CONNECT", isPairOnConnect);
     }
 
-    public static long getWaitForPairingRequestFromPeripheralMillis(Context context) {
+    public static int getWaitForPairingRequestFromPeripheralMillis(Context context) {
         // The preference is stored in seconds and returned in milliseconds, e.g. 5 becomes 5000.
         return OTAUtil.getIntSharedPreference(context, "PREF_WAIT_FOR_PAIRING_REQUEST_FROM_DEVICE_SECONDS") * 1000;
     }

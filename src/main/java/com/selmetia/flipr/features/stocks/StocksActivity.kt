@@ -198,7 +198,7 @@ class StocksActivity : BaseActivity<StocksPresenter, LayoutProductsEquipmentsBin
         if (sw.isChecked) {
             val e = sw.tag as EquipmentCategory.Equipment
             mSelectedList1.add(e)
-            val map = HashMap<String, MutableList<Int>>()
+            val map = HashMap<String, List<*>>()
             val list = ArrayList<Int>()
             list.add(e.id)
             map["Ids"] = list
@@ -220,7 +220,7 @@ class StocksActivity : BaseActivity<StocksPresenter, LayoutProductsEquipmentsBin
         // Sends the whole current selection in one request, under the same "Ids" key used for
         // single toggles.
         mSelectedList1.forEach { list.add(it.id) }
-        val map = HashMap<String, MutableList<Int>>()
+        val map = HashMap<String, List<*>>()
         map["Ids"] = list
         mPresenter?.updatePlaceEquipment(placeid, map)
     }

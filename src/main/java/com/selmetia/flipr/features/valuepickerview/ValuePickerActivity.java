@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 import rx.Observable;
 import rx.Observer;
@@ -607,7 +607,7 @@ public class ValuePickerActivity extends BaseActivity2<ValuePickerPresenter> imp
 
         ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(this);
 
-        Observable<List<Address>> observable = locationProvider.getReverseGeocodeObservable(latLng.latitude, latLng.longitude, 1);
+        Observable<List<Address>> observable = Observable.fromCallable(() -> locationProvider.getReverseGeocodeObservable(latLng.latitude, latLng.longitude, 1).blockingFirst());
 
         observable
                 .compose(RxUtil.rxSchedulerHelper())
