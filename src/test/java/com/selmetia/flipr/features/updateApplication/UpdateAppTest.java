@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.selmetia.flipr.AppTestCase;
 import com.selmetia.flipr.R;
-import com.selmetia.flipr.features.Navigator;
 
 import org.junit.Test;
 
@@ -16,8 +15,7 @@ public class UpdateAppTest extends AppTestCase {
     /** The prompt the splash opens when Play reports an update: Next leads to the store's page. */
     @Test
     public void updatePromptOpensTheStorePage() {
-        Navigator.openUpdateApp(app, 0);
-        UpdateApp u = next(UpdateApp.class);
+        UpdateApp u = start(UpdateApp.class, new Intent(app, UpdateApp.class).putExtra("status", 0));
         u.findViewById(R.id.bn_next).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

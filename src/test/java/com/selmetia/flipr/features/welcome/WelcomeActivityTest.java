@@ -21,9 +21,12 @@ public class WelcomeActivityTest extends AppTestCase {
         ViewPager2 pager = w.findViewById(R.id.vp_welcome);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(3, ((ViewGroup) w.findViewById(R.id.slider_dots)).getChildCount());
+        advance(100);
+        assertEquals(app.getString(R.string.welcome1_title), text(pager.findViewById(R.id.tv_title)));
         pager.setCurrentItem(2, false);
         advance(100);
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(app.getString(R.string.welcome3_content), text(
+                w.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_content)));
 
         w.findViewById(R.id.tv_login).performClick();
         next(SignInActivity.class);
