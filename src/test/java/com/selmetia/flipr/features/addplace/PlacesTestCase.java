@@ -1,0 +1,99 @@
+package com.selmetia.flipr.features.addplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.selmetia.flipr.AppTestCase;
+import com.selmetia.flipr.R;
+import com.selmetia.flipr.features.addplace.addplaceboarding.AddPlaceBoardActivity;
+import com.selmetia.flipr.features.signin.SignInActivity;
+import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
+import com.selmetia.flipr.util.SPUtil;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import standin.cloud.CloudServer;
+
+/** Places tests: a user signed in through the app's own screens, and the cloud as that user sees it. */
+public abstract class PlacesTestCase extends AppTestCase {
+
+    protected static final String PASSWORD = "secret12";
+
+    /**
+     * An activated account with names signs in on the login screen, picks metric units and the blue
+     * theme on the system settings screen, and lands on the add-place board (no place yet).
+     */
+    protected AddPlaceBoardActivity signInToBoard(String email) {
+        createAccount(email, PASSWORD, "Ana", "Lopez");
+        SignInActivity signIn = start(SignInActivity.class);
+        type(signIn.findViewById(R.id.et_email), email);
+        type(signIn.findViewById(R.id.et_password), PASSWORD);
+        signIn.findViewById(R.id.bn_login).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        SystemSettingsActivity settings = next(SystemSettingsActivity.class);
+        settings.findViewById(R.id.layout_metric).performClick();
+        settings.findViewById(R.id.layout_blue).performClick();
+        settings.findViewById(R.id.bn_next).performClick();
+        AddPlaceBoardActivity board = next(AddPlaceBoardActivity.class);
+        idle(300);
+        return board;
+    }
+
+    /** The row at position of a list on screen, laid out first. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** What the cloud answers to a GET by the signed-in user (the app's token). */
+    protected JsonElement cloudGet(String path) {
+        return cloud("GET", path, SPUtil.getToken(app));
+    }
+
+    /** A call to the cloud with a bearer token, as another app would make it; the JSON answer (200 expected). */
+    protected static JsonElement cloud(String method, String path, String token) {
+        return cloud(method, path, token, null);
+    }
+
+    protected static JsonElement cloud(String method, String path, String token, String json) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
+                    .header("Authorization", "bearer " + token).header("Content-Type", "application/json")
+                    .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+            assertEquals(r.body(), 200, r.statusCode());
+            return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A bearer token for another account, got from the cloud as its app would. */
+    protected static String token(String email, String password) {
+        try {
+            HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + "oauth2/token"))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&username=" + email + "&password=" + password)).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            assertEquals(r.body(), 200, r.statusCode());
+            return JsonParser.parseString(r.body()).getAsJsonObject().get("access_token").getAsString();
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
