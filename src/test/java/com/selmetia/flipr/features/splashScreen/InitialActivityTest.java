@@ -40,7 +40,7 @@ public class InitialActivityTest extends AppTestCase {
         next(ServiceAlertActivity.class);
     }
 
-    /** The routes of a stored session: names, then units and theme, then places. */
+    /** The routes of a stored session: names, then units and theme, then places (none, only a pending invitation, one). */
     @Test
     public void aStoredSessionIsRoutedByProfileSettingsAndPlaces() {
         createAccount("eva@example.com", "secret1", "", "");
@@ -55,6 +55,13 @@ public class InitialActivityTest extends AppTestCase {
         Hawk.put("theme", "blue");
         assertEquals(AddPlaceBoardActivity.class.getName(), splash());
         assertTrue(((java.util.List<?>) Hawk.get("places_list")).isEmpty());
+
+        createAccount("max@example.com", "secret1", "Max", "Roy");
+        cloud("max@example.com", "secret1", "POST", "place", "{\"PrivateName\":\"Spa\",\"Volume\":2,\"Type\":{\"id\":1}}");
+        String spa = cloud("max@example.com", "secret1", "GET", "place", null).replaceAll(".*\"PlaceId\":(\\d+).*", "$1");
+        cloud("max@example.com", "secret1", "POST", "place/" + spa + "/shares", "{\"GuestUser\":\"eva@example.com\"}");
+        assertEquals(AddPlaceBoardActivity.class.getName(), splash());
+        assertEquals(1, ((java.util.List<?>) Hawk.get("places_list")).size());
 
         cloud("eva@example.com", "secret1", "POST", "place", "{\"PrivateName\":\"Garden pool\",\"Volume\":40,\"Type\":{\"id\":1}}");
         assertEquals(DashboardActivity.class.getName(), splash());
