@@ -33,7 +33,11 @@ public class AddPlaceTest extends PlacesTestCase {
     }
 
     private void openWizard() {
-        AddPlaceBoardActivity board = signInToBoard("ana@example.com");
+        openWizard(R.id.layout_metric);
+    }
+
+    private void openWizard(int units) {
+        AddPlaceBoardActivity board = signInToBoard("ana@example.com", units);
         board.findViewById(R.id.bn_add_place).performClick();
         wizard = next(AddPlaceDetailsActivity.class);
         waitUntil(() -> wizard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AddPlaceTypeFragment);
@@ -89,5 +93,74 @@ public class AddPlaceTest extends PlacesTestCase {
         assertEquals("Sand", place.getAsJsonObject("Filtration").get("Name").getAsString());
         assertEquals(2, place.getAsJsonObject("Coating").get("Id").getAsInt());
         assertEquals(6, place.getAsJsonObject("Integration").get("Id").getAsInt());
+    }
+
+    private void assertRefused(Class<?> stepShown) {
+        assertEquals(wizard.getString(R.string.invalid_form), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertTrue(stepShown.isInstance(step()));
+    }
+
+    @Test
+    public void missingValuesAreRefusedAndGallonsAreStoredAsCubicMetres() {
+        openWizard(R.id.layout_imperial);
+        wizard.findViewById(R.id.bn_next).performClick();
+        assertRefused(AddPlaceTypeFragment.class);
+        type(wizard.findViewById(R.id.et_pool_name), "Spa");
+        pick(R.id.rv_multi_places, 3);                       // Fountain: not available as a place
+        wizard.findViewById(R.id.bn_next).performClick();
+        assertRefused(AddPlaceTypeFragment.class);
+        pick(R.id.rv_multi_places, 1);                       // Spa
+        type(wizard.findViewById(R.id.et_pool_name), "   ");
+        wizard.findViewById(R.id.bn_next).performClick();
+        assertRefused(AddPlaceTypeFragment.class);
+        type(wizard.findViewById(R.id.et_pool_name), "Spa");
+        wizard.findViewById(R.id.bn_next).performClick();
+        step();
+        wizard.findViewById(R.id.bn_set).performClick();     // the town may stay unset
+        step();
+
+        assertEquals(wizard.getString(R.string.volume_gal), text(wizard.findViewById(R.id.tv_title)));
+        wizard.findViewById(R.id.bn_set).performClick();
+        assertRefused(VolumeFragment.class);
+        type(wizard.findViewById(R.id.input_value), "1200");
+        wizard.findViewById(R.id.bn_set).performClick();
+        for (int i = 0; i < 3; i++) {
+            Class<?> shown = step().getClass();
+            wizard.findViewById(R.id.bn_set).performClick();
+            assertRefused(shown);
+            pick(R.id.rv_list_pattern, 0);
+            wizard.findViewById(R.id.bn_set).performClick();
+        }
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals(StripTestActivity.class.getName(), nextScreen());
+        JsonObject place = cloudGet("place/" + Hawk.get("select_place_id")).getAsJsonObject().getAsJsonObject("Place");
+        assertEquals(2, place.getAsJsonObject("Type").get("id").getAsInt());
+        assertEquals(1200 / 264.172052, place.get("Volume").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void placeRefusedByTheCloudRestartsTheWizardWithItsMessage() {
+        openWizard();
+        type(wizard.findViewById(R.id.et_pool_name), "Pond");
+        pick(R.id.rv_multi_places, 2);
+        wizard.findViewById(R.id.bn_next).performClick();
+        step();
+        wizard.findViewById(R.id.bn_set).performClick();
+        step();
+        type(wizard.findViewById(R.id.input_value), "0");
+        wizard.findViewById(R.id.bn_set).performClick();
+        for (int i = 0; i < 3; i++) {
+            step();
+            pick(R.id.rv_list_pattern, 0);
+            wizard.findViewById(R.id.bn_set).performClick();
+        }
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals(AddPlaceDetailsActivity.class.getName(), nextScreen());
+        assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cloudGet("place").getAsJsonArray().size());
+        assertNull(Hawk.get("select_place_id"));
     }
 }

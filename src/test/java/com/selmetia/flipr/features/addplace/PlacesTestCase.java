@@ -13,9 +13,14 @@ import com.google.gson.JsonParser;
 import com.selmetia.flipr.AppTestCase;
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.addplace.addplaceboarding.AddPlaceBoardActivity;
+import com.selmetia.flipr.features.addplace.addplaceotherdetails.AddPlaceDetailsActivity;
+import com.selmetia.flipr.features.addplace.placefeature.PlaceFeatureActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
+import com.selmetia.flipr.model.Pool;
 import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 import com.selmetia.flipr.util.SPUtil;
+
+import org.junit.Before;
 
 import java.io.IOException;
 import java.net.URI;
@@ -30,11 +35,23 @@ public abstract class PlacesTestCase extends AppTestCase {
 
     protected static final String PASSWORD = "secret12";
 
+    /** The screens' process-wide state (a new process starts without it). */
+    @Before
+    public void forgetScreensState() {
+        AddPlaceDetailsActivity.Companion.setPoolDetails(new Pool());
+        PlaceFeatureActivity.Companion.setPlacePool(null);
+    }
+
     /**
      * An activated account with names signs in on the login screen, picks metric units and the blue
      * theme on the system settings screen, and lands on the add-place board (no place yet).
      */
     protected AddPlaceBoardActivity signInToBoard(String email) {
+        return signInToBoard(email, R.id.layout_metric);
+    }
+
+    /** The same, picking the units row given (R.id.layout_metric or R.id.layout_imperial). */
+    protected AddPlaceBoardActivity signInToBoard(String email, int units) {
         createAccount(email, PASSWORD, "Ana", "Lopez");
         SignInActivity signIn = start(SignInActivity.class);
         type(signIn.findViewById(R.id.et_email), email);
@@ -42,7 +59,7 @@ public abstract class PlacesTestCase extends AppTestCase {
         signIn.findViewById(R.id.bn_login).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         SystemSettingsActivity settings = next(SystemSettingsActivity.class);
-        settings.findViewById(R.id.layout_metric).performClick();
+        settings.findViewById(units).performClick();
         settings.findViewById(R.id.layout_blue).performClick();
         settings.findViewById(R.id.bn_next).performClick();
         AddPlaceBoardActivity board = next(AddPlaceBoardActivity.class);
