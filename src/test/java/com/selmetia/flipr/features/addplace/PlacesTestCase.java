@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selmetia.flipr.AppTestCase;
 import com.selmetia.flipr.R;
@@ -53,6 +54,14 @@ public abstract class PlacesTestCase extends AppTestCase {
     /** The same, picking the units row given (R.id.layout_metric or R.id.layout_imperial). */
     protected AddPlaceBoardActivity signInToBoard(String email, int units) {
         createAccount(email, PASSWORD, "Ana", "Lopez");
+        signIn(email, units);
+        AddPlaceBoardActivity board = next(AddPlaceBoardActivity.class);
+        idle(300);
+        return board;
+    }
+
+    /** An existing account signs in and picks its units and the blue theme; the next screen is then started. */
+    protected void signIn(String email, int units) {
         SignInActivity signIn = start(SignInActivity.class);
         type(signIn.findViewById(R.id.et_email), email);
         type(signIn.findViewById(R.id.et_password), PASSWORD);
@@ -62,9 +71,13 @@ public abstract class PlacesTestCase extends AppTestCase {
         settings.findViewById(units).performClick();
         settings.findViewById(R.id.layout_blue).performClick();
         settings.findViewById(R.id.bn_next).performClick();
-        AddPlaceBoardActivity board = next(AddPlaceBoardActivity.class);
-        idle(300);
-        return board;
+    }
+
+    /** A place made on the cloud by the owner's own app (what the place wizard sends); its id. */
+    protected static int placeOf(String ownerToken, String name, String town) {
+        JsonObject p = cloud("POST", "place", ownerToken, "{\"PrivateName\":\"" + name + "\",\"Volume\":40,\"Type\":{\"id\":1},"
+                + "\"City\":{\"Name\":\"" + town + "\",\"Latitude\":43.7,\"Longitude\":7.26}}").getAsJsonObject();
+        return p.get("Id").getAsInt();
     }
 
     /** The row at position of a list on screen, laid out first. */
