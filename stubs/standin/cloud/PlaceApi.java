@@ -441,7 +441,9 @@ final class PlaceApi {
     private static Object contacts(Req q) {
         Place p = store().place(q.me, q.v("id"), false);
         java.util.Set<String> known = new java.util.LinkedHashSet<>();
+        // known: the people met through the user's other places (a guest invited only here is not)
         for (Place o : store().places.values()) {
+            if (o == p) continue;
             if (o.owner == q.me) known.addAll(o.shares.keySet());
             else if (o.shares.containsKey(q.me.email) && !o.shares.get(q.me.email).pending) known.add(o.owner.email);
         }
