@@ -41,12 +41,17 @@ import org.robolectric.shadows.ShadowLocationManager;
  */
 public final class Devices {
 
-    /** The shadows that route Android's Bluetooth LE classes to the fake peripherals. */
+    /**
+     * The shadows that route Android's Bluetooth LE classes to the fake peripherals, and the phone's
+     * location services (fused location, geocoder) to its own position.
+     */
     public static final Class<?>[] SHADOWS = {
             BluetoothLeScannerShadow.class,
             BluetoothDeviceShadow.class,
             BluetoothGattShadow.class,
             BluetoothManagerShadow.class,
+            FusedLocationShadow.class,
+            GeocoderShadow.class,
     };
 
     /** How often an advertising peripheral shows up in a running scan (main looper time). */

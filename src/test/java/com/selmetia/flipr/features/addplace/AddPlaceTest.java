@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +25,8 @@ import com.selmetia.flipr.features.stripTest.StripTestActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.device.Devices;
 
 /** A1: the place wizard, from the add-place board to the strip test. */
 public class AddPlaceTest extends PlacesTestCase {
@@ -162,5 +168,38 @@ public class AddPlaceTest extends PlacesTestCase {
         assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
         assertEquals(0, cloudGet("place").getAsJsonArray().size());
         assertNull(Hawk.get("select_place_id"));
+    }
+
+    @Test
+    public void townFromTheCurrentPositionIsStored() {
+        Devices.readyPhone(app);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.62);
+        here.setLongitude(3.87);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        openWizard();
+        type(wizard.findViewById(R.id.et_pool_name), "Terrace spa");
+        pick(R.id.rv_multi_places, 1);
+        wizard.findViewById(R.id.bn_next).performClick();
+        step();
+
+        wizard.findViewById(R.id.tv_current_location).performClick();
+        idle(50);
+        assertEquals("Montpellier,Occitanie,France", text(wizard.findViewById(R.id.tv_location)));
+        wizard.findViewById(R.id.bn_set).performClick();
+        step();
+        type(wizard.findViewById(R.id.input_value), "2");
+        wizard.findViewById(R.id.bn_set).performClick();
+        for (int i = 0; i < 3; i++) {
+            step();
+            pick(R.id.rv_list_pattern, 0);
+            wizard.findViewById(R.id.bn_set).performClick();
+        }
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        JsonObject city = cloudGet("place/" + Hawk.get("select_place_id")).getAsJsonObject().getAsJsonObject("Place").getAsJsonObject("City");
+        assertEquals("Montpellier,Occitanie,France", city.get("Name").getAsString());
+        assertEquals(43.62, city.get("Latitude").getAsDouble(), 1e-9);
     }
 }
