@@ -1,0 +1,44 @@
+package com.selmetia.flipr.features.dashboard;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.selmetia.flipr.R;
+import com.selmetia.flipr.features.updateApplication.UpdateApp;
+
+import org.junit.Test;
+
+public class AnnouncementTest extends DashboardTestCase {
+
+    /** A15/B4: the dashboard opens the tour of what is new; its last Next acknowledges the announcement. */
+    @Test
+    public void tourOfWhatIsNewAcknowledgesTheAnnouncement() {
+        newPoolWithSensor();
+        signIn();
+        UpdateApp tour = next(UpdateApp.class);
+        for (int page = 1; page <= 4; page++) {
+            tour.findViewById(R.id.bn_next).performClick();
+            advance(100);
+        }
+        waitUntil(tour::isFinishing);
+        assertFalse(announcementPending());
+    }
+
+    /** Leaving the tour with Back does not acknowledge the announcement. */
+    @Test
+    public void leavingTheTourKeepsTheAnnouncement() {
+        newPoolWithSensor();
+        signIn();
+        UpdateApp tour = next(UpdateApp.class);
+        tour.findViewById(R.id.bn_next).performClick();
+        advance(100);
+        tour.onBackPressed();
+        tour.onBackPressed();
+        assertTrue(tour.isFinishing());
+        assertTrue(announcementPending());
+    }
+
+    private boolean announcementPending() {
+        return cloudText("GET", "accounts/controls/announcement/check", null).equals("true");
+    }
+}

@@ -1,0 +1,81 @@
+package com.selmetia.flipr.features.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.selmetia.flipr.R;
+import com.selmetia.flipr.features.calibration.CalibrationStatusActivity;
+import com.selmetia.flipr.features.diagnostic.DiagnosticActivity;
+import com.selmetia.flipr.features.drain.DrainActivity;
+import com.selmetia.flipr.features.expertModeNew.ExpertModeNewActivity;
+import com.selmetia.flipr.features.fliprAI.FliprAITermsConditions;
+import com.selmetia.flipr.features.help.HelpActivity;
+import com.selmetia.flipr.features.history.HistoryActivity;
+import com.selmetia.flipr.features.lastmeasure.LastMeasureActivity;
+import com.selmetia.flipr.features.settings.AppSettingsActivity;
+import com.selmetia.flipr.features.start.StartActivity;
+import com.selmetia.flipr.features.stocks.StocksActivity;
+import com.selmetia.flipr.features.stripTest.StripTestActivity;
+import com.selmetia.flipr.features.timeline.TimelineActivity;
+import com.selmetia.flipr.features.waterBalance.WaterBalanceActivity;
+import com.selmetia.flipr.features.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DashboardActivityTest extends DashboardTestCase {
+
+    /** A9: signed in, the dashboard shows the pool's last measure. */
+    @Test
+    public void signedInUserSeesTheLastMeasureOfThePool() {
+        poolWithSensor();
+        DashboardActivity dashboard = signIn();
+        assertEquals("26.5", text(dashboard.findViewById(R.id.tv_water_temp)));
+        assertEquals("7.2", text(dashboard.findViewById(R.id.tv_ph_value)));
+    }
+
+    /** A9: the side menu, the quick menu and the expert menu each open their screens. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyMenuEntryOpensItsScreen() {
+        poolWithSensor();
+        DashboardActivity dashboard = signIn();
+        Object[][] side = {
+                {R.id.tv_pool_house, StocksActivity.class}, {R.id.tv_service_book, TimelineActivity.class},
+                {R.id.tv_flipr_predict, HistoryActivity.class}, {R.id.tv_flipr_store, WebViewActivity.class},
+                {R.id.tv_tips, WebViewActivity.class}, {R.id.tv_help, HelpActivity.class},
+                {R.id.tv_settings, AppSettingsActivity.class}};
+        for (Object[] e : side) opens(dashboard, R.id.tv_menu, (Integer) e[0], (Class<? extends Activity>) e[1]);
+        Object[][] quick = {
+                {R.id.layout_flipr_ai, FliprAITermsConditions.class}, {R.id.tv_water_balance, WaterBalanceActivity.class},
+                {R.id.tv_last_measurement, LastMeasureActivity.class}, {R.id.view_trigger, StartActivity.class}};
+        for (Object[] e : quick) opens(dashboard, R.id.iv_quick_menu, (Integer) e[0], (Class<? extends Activity>) e[1]);
+        Object[][] expert = {
+                {R.id.tv_expert_view, ExpertModeNewActivity.class}, {R.id.tv_last_measurement, LastMeasureActivity.class},
+                {R.id.tv_trigger_measurement, StartActivity.class}, {R.id.tv_new_calibration, CalibrationStatusActivity.class},
+                {R.id.tv_strip_test, StripTestActivity.class}, {R.id.tv_draining, DrainActivity.class},
+                {R.id.tv_diagnostic, DiagnosticActivity.class}};
+        for (Object[] e : expert) {
+            dashboard.findViewById(R.id.tv_menu).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_flipr_expert).performClick();
+            ShadowDialog.getLatestDialog().findViewById((Integer) e[0]).performClick();
+            next((Class<? extends Activity>) e[1]);
+        }
+    }
+
+    private boolean nextScreenPending() {
+        return shadowOf(app).peekNextStartedActivity() != null;
+    }
+
+    /** Opens the menu, taps the entry: the screen it starts is of that class and starts. */
+    private void opens(DashboardActivity dashboard, int menu, int entry, Class<? extends Activity> screen) {
+        dashboard.findViewById(menu).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(entry).performClick();
+        if (screen == FliprAITermsConditions.class) waitUntil(this::nextScreenPending);
+        next(screen);
+    }
+}
