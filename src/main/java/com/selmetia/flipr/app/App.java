@@ -20,6 +20,7 @@ import com.selmetia.flipr.model.Wifi;
 import com.selmetia.flipr.network.RetrofitHelper;
 import com.klaviyo.analytics.Klaviyo;
 import com.orhanobut.hawk.Hawk;
+import com.parse.Parse;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.zoho.desk.asap.api.ZohoDeskPortalSDK;
 
@@ -144,6 +145,10 @@ public class App extends MultiDexApplication {
                 "YOUR_ZOHO_DESK_APP_ID", ZohoDeskPortalSDK.DataCenter.US);
 
         Klaviyo.INSTANCE.initialize("YOUR_KLAVIYO_PUBLIC_KEY",instance);
+
+        // The camera's stickers are the Parse class "Filter", served under the cloud's parse/.
+        Parse.initialize(new Parse.Configuration.Builder(this).applicationId("YOUR_PARSE_APP_ID")
+                .server(getString(R.string.flipr_base_url) + "parse/").build());
 
     }
 

@@ -1,5 +1,6 @@
 package com.selmetia.flipr.features.cameraview
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -185,6 +186,7 @@ class CameraActivity : AppCompatActivity() {
         }
         binding.sticker.setImageDrawable(BitmapDrawable(resources,bM))
         binding.stickersRecycler.adapter=stickerAdapter
+        ViewModelProvider(this).get(StickersViewModel::class.java).getStickers().observe(this) { stickerAdapter.setData(it ?: emptyList()) }
         StatusBarUtil.setColor(this, Color.parseColor("blue"))
     }
 

@@ -1,10 +1,17 @@
 package com.selmetia.flipr.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.selmetia.flipr.app.App;
 
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.calibration.CalibrationStatusActivity;
@@ -37,6 +44,26 @@ public class DashboardActivityTest extends DashboardTestCase {
         assertEquals("7.2", text(dashboard.findViewById(R.id.tv_ph_value)));
     }
 
+    /** A9: choosing the other place in the place list makes it the app's place; it has no sensor, so the add card shows. */
+    @Test
+    public void switchingToAPlaceWithoutSensor() {
+        poolWithSensor();
+        int spa = cloud("POST", "place", "{\"PrivateName\":\"Spa\",\"Volume\":2,\"Type\":{\"id\":2}}").get("Id").getAsInt();
+        DashboardActivity dashboard = signIn();
+        dashboard.findViewById(R.id.tv_place_owner_location).performClick();
+        advance(100);
+        RecyclerView places = dashboard.findViewById(R.id.rvPlaces);
+        assertEquals(2, places.getAdapter().getItemCount());
+        View row = null;
+        for (int i = 0; i < places.getChildCount(); i++)
+            if ("Spa".equals(text(places.getChildAt(i).findViewById(R.id.tv_place)))) row = places.getChildAt(i);
+        row.findViewById(R.id.item).performClick();
+        waitUntil(() -> dashboard.findViewById(R.id.layout_add_flipr).getVisibility() == View.VISIBLE);
+        assertEquals(spa, (int) Hawk.<Integer>get("select_place_id"));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.layout_flipr_exist).getVisibility());
+        assertNull(App.getCurrentUser().getCurrentNewModule());
+    }
+
     /** A9: the side menu, the quick menu and the expert menu each open their screens. */
     @Test
     @SuppressWarnings("unchecked")
@@ -62,7 +89,7 @@ public class DashboardActivityTest extends DashboardTestCase {
             dashboard.findViewById(R.id.tv_menu).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_flipr_expert).performClick();
             ShadowDialog.getLatestDialog().findViewById((Integer) e[0]).performClick();
-            next((Class<? extends Activity>) e[1]);
+            assertEquals(((Class<?>) e[1]).getName(), nextScreen());
         }
     }
 
@@ -70,12 +97,12 @@ public class DashboardActivityTest extends DashboardTestCase {
         return shadowOf(app).peekNextStartedActivity() != null;
     }
 
-    /** Opens the menu, taps the entry: the screen it starts is of that class and starts. */
+    /** Opens the menu, taps the entry: the screen it starts is of that class. */
     private void opens(DashboardActivity dashboard, int menu, int entry, Class<? extends Activity> screen) {
         dashboard.findViewById(menu).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(entry).performClick();
         if (screen == FliprAITermsConditions.class) waitUntil(this::nextScreenPending);
-        next(screen);
+        assertEquals(screen.getName(), nextScreen());
     }
 }

@@ -1,0 +1,70 @@
+package com.selmetia.flipr.features.cameraview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmetia.flipr.R;
+import com.selmetia.flipr.features.dashboard.DashboardActivity;
+import com.selmetia.flipr.features.dashboard.DashboardTestCase;
+
+import org.junit.Test;
+
+import java.io.File;
+
+public class CameraActivityTest extends DashboardTestCase {
+
+    private CameraActivity openCamera() {
+        poolWithSensor();
+        DashboardActivity dashboard = signIn();
+        dashboard.findViewById(R.id.iv_share).performClick();
+        return next(CameraActivity.class);
+    }
+
+    private File[] photos(CameraActivity camera) {
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                camera.getApplicationInfo().loadLabel(camera.getPackageManager()).toString());
+        File[] files = album.listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** A17: the cloud's stickers are offered; the photo is saved with its sticker in the app's album, then shared with "#flipr". */
+    @Test
+    public void photoIsSavedThenShared() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraActivity camera = openCamera();
+        RecyclerView stickers = camera.findViewById(R.id.stickers_recycler);
+        waitUntil(() -> stickers.getAdapter().getItemCount() == 4);
+        camera.findViewById(R.id.capture).performClick();
+        advance(100);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.send).getVisibility());
+        File[] saved = photos(camera);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+
+        camera.findViewById(R.id.capture).performClick();
+        Intent chooser = shadowOf(camera).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("#flipr", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.selmetia.flipr.provider", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    /** Without the camera permission the camera asks for it, and a tap on capture saves nothing. */
+    @Test
+    public void withoutCameraPermissionNothingIsSaved() {
+        CameraActivity camera = openCamera();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        camera.findViewById(R.id.capture).performClick();
+        advance(100);
+        assertEquals(View.GONE, camera.findViewById(R.id.send).getVisibility());
+        assertEquals(0, photos(camera).length);
+    }
+}
