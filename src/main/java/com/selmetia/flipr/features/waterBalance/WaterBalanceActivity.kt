@@ -586,10 +586,11 @@ class WaterBalanceActivity :
     }
 
     /**
-     * Requires the SKU query to have finished: skuFliprPlus and billingClient are asserted
-     * non-null.
+     * Does nothing until the store has answered the SKU query (without a store there is no
+     * product to buy).
      */
     fun subscribe() {
+        if (skuFliprPlus == null || billingClient == null) return
         val billingFlowParams =
             BillingFlowParams.newBuilder()
                 .setSkuDetails(skuFliprPlus!!)

@@ -23,10 +23,13 @@ import com.selmetia.flipr.features.valuepickerview.ValuePickerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** B35 (the pool's service log: list, edit, delete) and B36 (add an entry of a chosen type). */
+/* a tall screen, so that every entry type of the picker is laid out */
+@Config(qualifiers = "h4000dp")
 public class TimelineActivityTest extends PoolOwnerTestCase {
 
     private ActivityController<TimelineActivity> timeline;
