@@ -23,7 +23,7 @@ import standin.cloud.CloudServer;
 /**
  * Tests of the devices' screens start from an owner of one pool who signed in through the app: an
  * activated account, a place made on the cloud, units and theme as the system-settings screen
- * stores them, then the sign-in screen, which opens the dashboard.
+ * stores them, the "what's new" tour seen, then the sign-in screen, which opens the dashboard.
  */
 public abstract class OwnerTestCase extends AppTestCase {
 
@@ -38,12 +38,11 @@ public abstract class OwnerTestCase extends AppTestCase {
     /** Signs the owner of "Home pool" in; the dashboard is opened and has selected the pool. */
     protected DashboardActivity signIn() {
         createAccount(EMAIL, PASSWORD, "Ana", "Lopez");
-        token = JsonParser.parseString(call("POST", "oauth2/token", "grant_type=password&username="
-                + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8) + "&password=" + PASSWORD)).getAsJsonObject()
-                .get("access_token").getAsString();
+        token = tokenOf(EMAIL, PASSWORD);
         JsonObject place = JsonParser.parseString(call("POST", "place",
                 "{\"PrivateName\":\"Home pool\",\"Volume\":40,\"Type\":{\"Id\":1}}")).getAsJsonObject();
         placeId = place.get("Id").getAsInt();
+        call("PUT", "accounts/controls/announcement/1", null); // the "what's new" tour already seen
 
         SignInActivity signIn = start(SignInActivity.class);
         Hawk.put("system", "metric");
@@ -55,6 +54,17 @@ public abstract class OwnerTestCase extends AppTestCase {
         DashboardActivity dashboard = next(DashboardActivity.class);
         waitUntil(() -> Hawk.get("select_place_id") != null);
         return dashboard;
+    }
+
+    /** A bearer token for the account, as the cloud gives it at sign-in. */
+    protected String tokenOf(String email, String password) {
+        String saved = token;
+        token = null;
+        String t = JsonParser.parseString(call("POST", "oauth2/token", "grant_type=password&username="
+                + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password=" + password)).getAsJsonObject()
+                .get("access_token").getAsString();
+        token = saved;
+        return t;
     }
 
     /** The class name of the next screen the app started, left in place for next(); or null. */
