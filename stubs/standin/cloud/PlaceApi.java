@@ -567,6 +567,8 @@ final class PlaceApi {
         JsonObject v = objOf(p, field);
         if (v == null || num(v, "Id") == null) return;
         int id = num(v, "Id").intValue();
+        // id 0 with a name: a value the user typed that is not in the list (the app sends typed brands so)
+        if (id == 0 && str(v, "Name") != null && !str(v, "Name").isBlank()) return;
         if (Store.rowOf(t, id) == null) throw err(400, "Unknown " + field.toLowerCase(Locale.ROOT) + " " + id + ".");
         p.add(field, o("Id", id, "Name", Store.row(t, id, lang)));
     }

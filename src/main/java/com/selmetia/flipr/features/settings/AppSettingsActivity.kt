@@ -189,7 +189,11 @@ class AppSettingsActivity : BaseActivity<SettingsPresenter, ActivityAppSettingsB
     }
 
     override fun subscribe() {
-        // Requires skuFliprPlus to have been loaded by the query in initEventAndData.
+        // Without the SKU from the query in initEventAndData (no store answered) nothing can be bought.
+        if (skuFliprPlus == null) {
+            showError(resources.getString(R.string.error_check_internet_connexion))
+            return
+        }
         val billingFlowParamsBuilder = BillingFlowParams.newBuilder().setSkuDetails(skuFliprPlus!!)
         val responseCode = billingClient!!.launchBillingFlow(
             this,

@@ -586,10 +586,13 @@ class WaterBalanceActivity :
     }
 
     /**
-     * Requires the SKU query to have finished: skuFliprPlus and billingClient are asserted
-     * non-null.
+     * Needs the SKU query to have finished; without its SKU (no store answered) nothing can be bought.
      */
     fun subscribe() {
+        if (skuFliprPlus == null) {
+            showError(resources.getString(R.string.error_check_internet_connexion))
+            return
+        }
         val billingFlowParams =
             BillingFlowParams.newBuilder()
                 .setSkuDetails(skuFliprPlus!!)
