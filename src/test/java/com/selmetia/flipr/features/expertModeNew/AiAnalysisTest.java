@@ -17,8 +17,8 @@ public class AiAnalysisTest extends PlaceOwnerTestCase {
 
     private ExpertModeNewActivity openExpertView() {
         createPlaceOwner();
-        // a measure the owner entered earlier
-        cloud("POST", "modules/ManualEntry", "{\"placeId\":" + placeId + ",\"serial\":\"" + SENSOR + "\",\"PH\":7.6,\"Temp\":26}");
+        // a measure the analyser sent earlier: 26 °C, pH 7.4, 650 mV
+        cloud("POST", "callback/bluetooth", "{\"Device\":\"" + SENSOR + "\",\"Data\":\"A001D8068A02\"}");
         DashboardActivity dashboard = signIn();
         tapMenu(dashboard, R.id.iv_quick_menu, R.id.tv_expert_view);
         tapMenu(dashboard, 0, R.id.tv_expert_view);

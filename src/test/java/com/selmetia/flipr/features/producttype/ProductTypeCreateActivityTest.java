@@ -136,6 +136,36 @@ public class ProductTypeCreateActivityTest extends PlaceOwnerTestCase {
         waitUntil(() -> JsonParser.parseString(cloud("GET", "maintenance/chemical?ean=" + EAN, null)).getAsJsonArray().size() == 1);
     }
 
+    @Test
+    public void theSheetOfAProductBegunByOthersIsUpdated() {
+        signInWithPlace();
+        cloud("POST", "maintenance/chemical", "{\"EAN\":\"" + EAN + "\",\"Name\":\"pH moins\",\"ProductType\":{\"Id\":1}}");
+        int id = JsonParser.parseString(cloud("GET", "maintenance/chemical?ean=" + EAN, null)).getAsJsonArray().get(0).getAsJsonObject().get("Id").getAsInt();
+        BarCodeScannerActivity scanner = start(BarCodeScannerActivity.class);
+        advance(600);
+        ZXingScannerView.setNextCode(EAN);
+        waitUntil(scanner::isFinishing);
+        ProductTypeCreateActivity sheet = next(ProductTypeCreateActivity.class);
+        waitUntil(() -> text(sheet.findViewById(R.id.name_pick)).equals("pH moins"));
+        pick(sheet, R.id.brandPick, "AquaClear");
+        pick(sheet, R.id.conditioningPick, "Bucket");
+        type(sheet.findViewById(R.id.quantity_cell), "5");
+        type(sheet.findViewById(R.id.water_volume_pick), "10");
+        type(sheet.findViewById(R.id.weekly_dosage), "100");
+        type(sheet.findViewById(R.id.adjustment_pick), "10");
+        sheet.onClickSave(null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView() != null);
+
+        JsonArray found = JsonParser.parseString(cloud("GET", "maintenance/chemical?ean=" + EAN, null)).getAsJsonArray();
+        assertEquals(1, found.size());
+        JsonObject product = found.get(0).getAsJsonObject();
+        assertEquals(id, product.get("Id").getAsInt());
+        assertEquals("AquaClear", product.get("BrandName").getAsString());
+        assertTrue(product.get("IsValidated").getAsBoolean());
+        assertFalse(sheet.isFinishing());
+    }
+
     private static void assertMissingInfo(Activity sheet) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
