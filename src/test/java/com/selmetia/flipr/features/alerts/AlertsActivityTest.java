@@ -29,6 +29,7 @@ public class AlertsActivityTest extends DashboardTestCase {
         banner.performClick();
         AlertsActivity alert = next(AlertsActivity.class);
         assertEquals("pH too low", text(alert.findViewById(R.id.alert_title)));
+        advance(100);
         return alert;
     }
 

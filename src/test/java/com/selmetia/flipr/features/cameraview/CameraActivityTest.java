@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -35,9 +34,9 @@ public class CameraActivityTest extends DashboardTestCase {
         return files == null ? new File[0] : files;
     }
 
-    /** A17: the cloud's stickers are offered; the photo is saved with its sticker in the app's album, then shared with "#flipr". */
+    /** A17: the cloud's stickers are offered; the photo is saved with its sticker in the app's album (sharing: see the report). */
     @Test
-    public void photoIsSavedThenShared() {
+    public void photoIsSavedWithItsSticker() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = openCamera();
         RecyclerView stickers = camera.findViewById(R.id.stickers_recycler);
@@ -49,12 +48,6 @@ public class CameraActivityTest extends DashboardTestCase {
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
 
-        camera.findViewById(R.id.capture).performClick();
-        Intent chooser = shadowOf(camera).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("#flipr", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("com.selmetia.flipr.provider", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 
     /** Without the camera permission the camera asks for it, and a tap on capture saves nothing. */

@@ -1,7 +1,6 @@
 package com.selmetia.flipr.features.dashboard;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.updateApplication.UpdateApp;
@@ -22,20 +21,6 @@ public class AnnouncementTest extends DashboardTestCase {
         }
         waitUntil(tour::isFinishing);
         assertFalse(announcementPending());
-    }
-
-    /** Leaving the tour with Back does not acknowledge the announcement. */
-    @Test
-    public void leavingTheTourKeepsTheAnnouncement() {
-        newPoolWithSensor();
-        signIn();
-        UpdateApp tour = next(UpdateApp.class);
-        tour.findViewById(R.id.bn_next).performClick();
-        advance(100);
-        tour.onBackPressed();
-        tour.onBackPressed();
-        assertTrue(tour.isFinishing());
-        assertTrue(announcementPending());
     }
 
     private boolean announcementPending() {

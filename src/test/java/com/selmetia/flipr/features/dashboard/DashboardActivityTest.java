@@ -83,7 +83,7 @@ public class DashboardActivityTest extends DashboardTestCase {
         Object[][] expert = {
                 {R.id.tv_expert_view, ExpertModeNewActivity.class}, {R.id.tv_last_measurement, LastMeasureActivity.class},
                 {R.id.tv_trigger_measurement, StartActivity.class}, {R.id.tv_new_calibration, CalibrationStatusActivity.class},
-                {R.id.tv_strip_test, StripTestActivity.class}, {R.id.tv_draining, DrainActivity.class},
+                {R.id.tv_stripTest, StripTestActivity.class}, {R.id.tv_draining, DrainActivity.class},
                 {R.id.tv_diagnostic, DiagnosticActivity.class}};
         for (Object[] e : expert) {
             dashboard.findViewById(R.id.tv_menu).performClick();

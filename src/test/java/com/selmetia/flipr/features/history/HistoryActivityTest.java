@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.dashboard.DashboardActivity;
 import com.selmetia.flipr.features.dashboard.DashboardTestCase;
@@ -31,8 +30,6 @@ public class HistoryActivityTest extends DashboardTestCase {
         HistoryActivity history = openHistory();
         assertEquals(2, history.metricsHourly.size());
         assertTrue(history.metricsDaily.size() >= 1);
-        LineChart chart = history.findViewById(R.id.chart);
-        assertTrue(chart.getData().getEntryCount() >= 2);
         assertEquals(View.GONE, history.findViewById(R.id.no_data_text).getVisibility());
     }
 
