@@ -9,26 +9,16 @@ import android.app.Dialog;
 import android.widget.NumberPicker;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.selmetia.flipr.app.App;
 import com.selmetia.flipr.features.dashboard.DashboardActivity;
-import com.selmetia.flipr.features.signin.SignInActivity;
 import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import standin.cloud.CloudServer;
 
 /**
  * A pool owner signed in through the app: an activated account with names, a pool made on the
@@ -43,28 +33,20 @@ public abstract class PoolOwnerTestCase extends AppTestCase {
     protected static final String PASSWORD = "secret12";
     protected static final int CHLORINE = 1, BROMINE = 3;
 
-    protected String token;
     protected int placeId;
 
     /** The dashboard, once it has selected the new pool (and its sensor when sensorSerial is set). */
     protected DashboardActivity signInWithPool(int treatment, String sensorSerial) {
         createAccount(EMAIL, PASSWORD, "Ana", "Martin");
-        token = JsonParser.parseString(call("POST", "oauth2/token", null, "grant_type=password&username="
-                + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8) + "&password=" + PASSWORD)).getAsJsonObject()
-                .get("access_token").getAsString();
-        JsonObject pool = JsonParser.parseString(call("POST", "place", token, "{\"PrivateName\":\"Garden pool\",\"Volume\":40,"
-                + "\"Type\":{\"id\":1},\"Treatment\":{\"Id\":" + treatment + "},\"City\":{\"Name\":\"Lyon\"}}")).getAsJsonObject();
-        placeId = pool.get("Id").getAsInt();
+        placeId = JsonParser.parseString(call("POST", "place", "{\"PrivateName\":\"Garden pool\",\"Volume\":40,"
+                + "\"Type\":{\"id\":1},\"Treatment\":{\"Id\":" + treatment + "},\"City\":{\"Name\":\"Lyon\"}}"))
+                .getAsJsonObject().get("Id").getAsInt();
         if (sensorSerial != null)
-            call("POST", "modules/activate", token, "{\"Serial\":\"" + sensorSerial + "\",\"PlaceId\":" + placeId + "}");
+            call("POST", "modules/activate", "{\"Serial\":\"" + sensorSerial + "\",\"PlaceId\":" + placeId + "}");
 
-        Activity signIn = start(SignInActivity.class);
-        type(signIn.findViewById(R.id.et_email), EMAIL);
-        type(signIn.findViewById(R.id.et_password), PASSWORD);
-        signIn.findViewById(R.id.bn_login).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         // A first sign-in on this phone asks for the units and the theme.
-        Activity settings = next(SystemSettingsActivity.class);
+        assertEquals(SystemSettingsActivity.class.getName(), signIn(EMAIL, PASSWORD));
+        Activity settings = start(SystemSettingsActivity.class);
         settings.findViewById(R.id.layout_metric).performClick();
         settings.findViewById(R.id.layout_blue).performClick();
         settings.findViewById(R.id.bn_next).performClick();
@@ -73,6 +55,11 @@ public abstract class PoolOwnerTestCase extends AppTestCase {
                 && (sensorSerial == null || App.getCurrentUser().getCurrentNewModule() != null));
         idle(300);
         return dashboard;
+    }
+
+    /** A call to the cloud as the owner; the answer's body. */
+    protected static String call(String method, String path, String json) {
+        return cloud(EMAIL, PASSWORD, method, path, json);
     }
 
     /** Taps a view of the dialog shown last (menus, sheets, confirmations). */
@@ -97,20 +84,5 @@ public abstract class PoolOwnerTestCase extends AppTestCase {
         picker.setValue(index);
         d.findViewById(R.id.bn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A call to the cloud stand-in as the app makes it; the answer's body (the status must be 2xx). */
-    protected static String call(String method, String path, String token, String body) {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", path.startsWith("oauth2") ? "application/x-www-form-urlencoded" : "application/json");
-        if (token != null) b.header("Authorization", "bearer " + token);
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-            assertEquals(r.body(), 2, r.statusCode() / 100);
-            return r.body();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

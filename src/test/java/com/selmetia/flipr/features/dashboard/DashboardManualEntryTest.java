@@ -37,7 +37,7 @@ public class DashboardManualEntryTest extends PoolOwnerTestCase {
         waitUntil(() -> "6.8".equals(text(dashboard.findViewById(R.id.tv_ph_value))));
         assertEquals("27.0", text(dashboard.findViewById(R.id.tv_water_temp)));
         assertEquals(100, Hawk.<ManualEntryData>get("manualEntryData").getTAC().intValue());
-        JsonObject strip = JsonParser.parseString(call("GET", "place/" + placeId + "/ExpertView", token, null))
+        JsonObject strip = JsonParser.parseString(call("GET", "place/" + placeId + "/ExpertView", null))
                 .getAsJsonObject().getAsJsonObject("LastStripValues");
         assertEquals(100, strip.get("TotalAlk").getAsDouble(), 0.01);
     }

@@ -42,7 +42,7 @@ public class DrainActivityTest extends PoolOwnerTestCase {
     }
 
     private JsonArray stored() {
-        return JsonParser.parseString(call("GET", "pools/" + placeId + "/waterlevel", token, null)).getAsJsonArray();
+        return JsonParser.parseString(call("GET", "pools/" + placeId + "/waterlevel", null)).getAsJsonArray();
     }
 
     private NewDrainActivity newDrain(int year, int month, int day, int percent) {
@@ -84,7 +84,7 @@ public class DrainActivityTest extends PoolOwnerTestCase {
     @Test
     public void drainOfAPlaceDeletedElsewhereShowsTheServersMessage() {
         openDrains();
-        call("DELETE", "place/" + placeId, token, null);
+        call("DELETE", "place/" + placeId, null);
         NewDrainActivity drain = newDrain(2026, Calendar.MAY, 2, 80);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());

@@ -43,7 +43,7 @@ public class EquipmentsActivityTest extends PoolOwnerTestCase {
     }
 
     private String stored() {
-        return call("GET", "place/" + placeId + "/equipments", token, null);
+        return call("GET", "place/" + placeId + "/equipments", null);
     }
 
     @Test

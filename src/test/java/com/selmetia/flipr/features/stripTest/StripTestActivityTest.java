@@ -53,7 +53,7 @@ public class StripTestActivityTest extends PoolOwnerTestCase {
     }
 
     private JsonObject expertView() {
-        return JsonParser.parseString(call("GET", "place/" + placeId + "/ExpertView", token, null)).getAsJsonObject();
+        return JsonParser.parseString(call("GET", "place/" + placeId + "/ExpertView", null)).getAsJsonObject();
     }
 
     @Test
@@ -91,7 +91,7 @@ public class StripTestActivityTest extends PoolOwnerTestCase {
         idle(200);
         assertEquals(strip.getString(R.string.error_strip), text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
         assertFalse(strip.isFinishing());
-        assertFalse(call("GET", "place/" + placeId + "/Log", token, null).contains("TH "));
+        assertFalse(call("GET", "place/" + placeId + "/Log", null).contains("TH "));
 
         tapInDialog(R.id.tv_close);
         pick(strip, R.id.layout_line6, 6);
@@ -119,7 +119,7 @@ public class StripTestActivityTest extends PoolOwnerTestCase {
         tapInDialog(R.id.tv_ok);
         waitUntil(strip::isFinishing);
 
-        String log = call("GET", "place/" + placeId + "/Log", token, null);
+        String log = call("GET", "place/" + placeId + "/Log", null);
         assertTrue(log, log.contains("skipped"));
         assertEquals(placeId, next(ModuleSelectActivity.class).getIntent().getIntExtra("place_id", -1));
     }
@@ -163,7 +163,7 @@ public class StripTestActivityTest extends PoolOwnerTestCase {
         idle(200);
         assertEquals(strip.getString(R.string.invalid_form), ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isShowing());
-        assertFalse(call("GET", "place/" + placeId + "/Log", token, null).contains("Manual"));
+        assertFalse(call("GET", "place/" + placeId + "/Log", null).contains("Manual"));
 
         sheet.findViewById(R.id.tv_stabilizer_value).performClick();
         choose(R.id.np_general, "40");

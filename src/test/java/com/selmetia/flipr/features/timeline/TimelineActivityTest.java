@@ -38,7 +38,7 @@ public class TimelineActivityTest extends PoolOwnerTestCase {
     private TimelineActivity openTimeline(boolean withEntry) {
         DashboardActivity dashboard = signInWithPool(CHLORINE, "F3000123");
         if (withEntry) // written earlier on another phone
-            call("POST", "place/" + placeId + "/Log", token, "{\"TypeId\":2,\"Title\":\"Filter cleaning\",\"UserComment\":\"cartridge rinsed\"}");
+            call("POST", "place/" + placeId + "/Log", "{\"TypeId\":2,\"Title\":\"Filter cleaning\",\"UserComment\":\"cartridge rinsed\"}");
         dashboard.findViewById(R.id.tv_menu).performClick();
         tapInDialog(R.id.tv_service_book);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -64,7 +64,7 @@ public class TimelineActivityTest extends PoolOwnerTestCase {
     }
 
     private String log() {
-        return call("GET", "place/" + placeId + "/Log", token, null);
+        return call("GET", "place/" + placeId + "/Log", null);
     }
 
     @Test
