@@ -586,11 +586,13 @@ class WaterBalanceActivity :
     }
 
     /**
-     * Does nothing until the store has answered the SKU query (without a store there is no
-     * product to buy).
+     * Needs the SKU query to have finished; without its SKU (no store answered) nothing can be bought.
      */
     fun subscribe() {
-        if (skuFliprPlus == null || billingClient == null) return
+        if (skuFliprPlus == null) {
+            showError(resources.getString(R.string.error_check_internet_connexion))
+            return
+        }
         val billingFlowParams =
             BillingFlowParams.newBuilder()
                 .setSkuDetails(skuFliprPlus!!)

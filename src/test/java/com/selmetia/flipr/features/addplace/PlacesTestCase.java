@@ -9,13 +9,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selmetia.flipr.AppTestCase;
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.addplace.addplaceboarding.AddPlaceBoardActivity;
+import com.selmetia.flipr.features.addplace.addplaceotherdetails.AddPlaceDetailsActivity;
+import com.selmetia.flipr.features.addplace.placefeature.PlaceFeatureActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
+import com.selmetia.flipr.model.Pool;
 import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 import com.selmetia.flipr.util.SPUtil;
+
+import org.junit.Before;
 
 import java.io.IOException;
 import java.net.URI;
@@ -30,24 +36,48 @@ public abstract class PlacesTestCase extends AppTestCase {
 
     protected static final String PASSWORD = "secret12";
 
+    /** The screens' process-wide state (a new process starts without it). */
+    @Before
+    public void forgetScreensState() {
+        AddPlaceDetailsActivity.Companion.setPoolDetails(new Pool());
+        PlaceFeatureActivity.Companion.setPlacePool(null);
+    }
+
     /**
      * An activated account with names signs in on the login screen, picks metric units and the blue
      * theme on the system settings screen, and lands on the add-place board (no place yet).
      */
     protected AddPlaceBoardActivity signInToBoard(String email) {
+        return signInToBoard(email, R.id.layout_metric);
+    }
+
+    /** The same, picking the units row given (R.id.layout_metric or R.id.layout_imperial). */
+    protected AddPlaceBoardActivity signInToBoard(String email, int units) {
         createAccount(email, PASSWORD, "Ana", "Lopez");
+        signIn(email, units);
+        AddPlaceBoardActivity board = next(AddPlaceBoardActivity.class);
+        idle(300);
+        return board;
+    }
+
+    /** An existing account signs in and picks its units and the blue theme; the next screen is then started. */
+    protected void signIn(String email, int units) {
         SignInActivity signIn = start(SignInActivity.class);
         type(signIn.findViewById(R.id.et_email), email);
         type(signIn.findViewById(R.id.et_password), PASSWORD);
         signIn.findViewById(R.id.bn_login).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         SystemSettingsActivity settings = next(SystemSettingsActivity.class);
-        settings.findViewById(R.id.layout_metric).performClick();
+        settings.findViewById(units).performClick();
         settings.findViewById(R.id.layout_blue).performClick();
         settings.findViewById(R.id.bn_next).performClick();
-        AddPlaceBoardActivity board = next(AddPlaceBoardActivity.class);
-        idle(300);
-        return board;
+    }
+
+    /** A place made on the cloud by the owner's own app (what the place wizard sends); its id. */
+    protected static int placeOf(String ownerToken, String name, String town) {
+        JsonObject p = cloud("POST", "place", ownerToken, "{\"PrivateName\":\"" + name + "\",\"Volume\":40,\"Type\":{\"id\":1},"
+                + "\"City\":{\"Name\":\"" + town + "\",\"Latitude\":43.7,\"Longitude\":7.26}}").getAsJsonObject();
+        return p.get("Id").getAsInt();
     }
 
     /** The row at position of a list on screen, laid out first. */
