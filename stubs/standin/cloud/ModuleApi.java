@@ -447,7 +447,7 @@ final class ModuleApi {
     }
 
     static JsonObject rawData(Module m, Measure x, Measure previous) {
-        Double pace = null;
+        Double pace = 0.0;   // the app formats it on every row: the oldest measure has no pace yet
         if (previous != null && x.rawPh != null && previous.rawPh != null && x.time > previous.time)
             pace = round((x.rawPh - previous.rawPh) / ((x.time - previous.time) / 3600000.0), 3);
         String source = x.callbackType == 1 ? "Calibration pH4" : x.callbackType == 2 ? "Calibration pH7" : x.source;

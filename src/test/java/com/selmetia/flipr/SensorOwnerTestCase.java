@@ -3,6 +3,9 @@ package com.selmetia.flipr;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selmetia.flipr.app.App;
@@ -10,7 +13,14 @@ import com.selmetia.flipr.features.dashboard.DashboardActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
 import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -34,6 +44,23 @@ public abstract class SensorOwnerTestCase extends AppTestCase {
     protected String token;
     protected int placeId;
 
+    /** The screens started so far, and those already covered by a later one (stopped, as Android does). */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Set<ActivityController<?>> stopped = new HashSet<>();
+
+    /** Starts a screen over the others: those still shown are stopped, those finished are destroyed. */
+    @Override
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        for (ActivityController<?> c : screens) {
+            if (c.get().isDestroyed()) continue;
+            if (stopped.add(c)) c.pause().stop();
+            if (c.get().isFinishing()) c.destroy();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
     /** An activated account with one pool, made on the cloud; the phone says yes to Bluetooth and location. */
     protected void ownerWithPlace() {
         createAccount(EMAIL, PASSWORD, "Ana", "Durand");
@@ -41,6 +68,7 @@ public abstract class SensorOwnerTestCase extends AppTestCase {
         JsonObject place = cloud("POST", "place",
                 "{\"PrivateName\":\"Garden pool\",\"Volume\":40,\"Type\":{\"id\":1},\"City\":{\"Name\":\"Lyon\"}}");
         placeId = place.get("Id").getAsInt();
+        cloud("PUT", "accounts/controls/announcement/1", null);   // the tour of this version was seen on an earlier sign-in
         Devices.readyPhone(app);
     }
 
@@ -73,34 +101,49 @@ public abstract class SensorOwnerTestCase extends AppTestCase {
         type(screen.findViewById(R.id.et_email), EMAIL);
         type(screen.findViewById(R.id.et_password), PASSWORD);
         screen.findViewById(R.id.bn_login).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // The first calls of a run warm up the app's HTTP client, which can take a while on a busy machine.
+        long end = System.currentTimeMillis() + 30_000;
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) idle(20);
         SystemSettingsActivity settings = next(SystemSettingsActivity.class);
         settings.findViewById(R.id.layout_metric).performClick();
         settings.findViewById(R.id.layout_blue).performClick();
         settings.findViewById(R.id.bn_next).performClick();
     }
 
+    /** The next screen, once the app has started one (after an answer from the cloud or the sensor). */
+    protected <T extends Activity> T nextStarted(Class<T> screen) {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return next(screen);
+    }
+
     protected static String tokenOf(String email, String password) {
         String form = "grant_type=password&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
                 + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8);
-        return send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + "oauth2/token"))
+        return JsonParser.parseString(send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + "oauth2/token"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form)).build()).get("access_token").getAsString();
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build()))
+                .getAsJsonObject().get("access_token").getAsString();
     }
 
     /** A call on the cloud as the owner; the answer must be a success (a JSON object, or empty). */
     protected JsonObject cloud(String method, String path, String json) {
+        String body = cloudText(method, path, json);
+        return body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+    }
+
+    /** The same call, answering the body as it came. */
+    protected String cloudText(String method, String path, String json) {
         return send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
                 .header("Content-Type", "application/json").header("Authorization", "bearer " + token)
                 .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
                 .build());
     }
 
-    private static JsonObject send(HttpRequest request) {
+    private static String send(HttpRequest request) {
         try {
             HttpResponse<String> r = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
             assertTrue(r.body(), r.statusCode() / 100 == 2);
-            return r.body().isEmpty() || !r.body().startsWith("{") ? new JsonObject() : JsonParser.parseString(r.body()).getAsJsonObject();
+            return r.body();
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -308,7 +308,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             layoutWater.setOnClickListener { Navigator.openHistoryScreen(this@DashboardActivity) }
             layoutPh.setOnClickListener { Navigator.openHistoryScreen(this@DashboardActivity) }
             layoutChlorine.setOnClickListener { Navigator.openHistoryScreen(this@DashboardActivity) }
-            layoutOldMeasure.setOnClickListener { Navigator.openStartActivity(this@DashboardActivity) }
+            layoutOldMeasure.setOnClickListener { openStartMeasure() }
 
             ivMuteNotification.setOnClickListener { reactivateNotifications() }
 
@@ -1260,7 +1260,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             menuItem(dialog, tvWaterBalance, viewWaterBalance) { Navigator.openWaterBalance(this@DashboardActivity) }
             menuItem(dialog, tvExpertView, viewExpert) { showExpertMenu() }
             menuItem(dialog, tvLastMeasurement, null) { Navigator.openLastMeasure(this@DashboardActivity) }
-            menuItem(dialog, viewTrigger, null) { Navigator.openStartActivity(this@DashboardActivity) }
+            menuItem(dialog, viewTrigger, null) { openStartMeasure() }
             menuItem(dialog, llFliprUpgrade, tvFliprUpgrade) { Navigator.openUpdateScreen(this@DashboardActivity) }
             menuItem(dialog, tvBuyFlipr, viewBuyFlipr) { openUrl(R.string.url_shop) }
             menuItem(dialog, layoutFliprUnsubscribe, tvFliprUnsubscribe) { Navigator.openBuyScreen(this@DashboardActivity) }
@@ -1299,7 +1299,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             ivClose.setOnClickListener { dialog.dismiss() }
             menuItem(dialog, tvExpertView, viewExpert) { openExpertView() }
             menuItem(dialog, tvLastMeasurement, viewLastMeasurement) { Navigator.openLastMeasure(this@DashboardActivity) }
-            menuItem(dialog, tvTriggerMeasurement, viewTriggerMeasurement) { Navigator.openStartActivity(this@DashboardActivity) }
+            menuItem(dialog, tvTriggerMeasurement, viewTriggerMeasurement) { openStartMeasure() }
             menuItem(dialog, tvManualEntry, viewManualEntry) { requestManualEntry() }
             menuItem(dialog, tvNewCalibration, viewNewCalibration) {
                 Hawk.put("navigation", "dashboard")
@@ -1450,6 +1450,12 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         } else {
             Navigator.openFliprSettings(this, module.serial)
         }
+    }
+
+    /** A new measure of the current analyser: BleHelper finds it by the current module when not onboarding. */
+    private fun openStartMeasure() {
+        Hawk.put("navigation", "dashboard")
+        Navigator.openStartActivity(this)
     }
 
     private fun openAddFlipr() {
