@@ -37,7 +37,12 @@ public class HubKeyTest extends HubOwnerTestCase {
     @Test
     public void printedKeyRegistersAndActivatesTheHub() {
         connectWithKey(CloudServer.hubKey("H0042"));
-        waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
+        try {
+            waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
+        } catch (AssertionError e) {
+            throw new AssertionError("screen " + peekScreen() + " toast " + ShadowToast.getTextOfLatestToast()
+                    + " hubs " + call("GET", "hub/Place/" + placeId + "/AllHubs", null), e);
+        }
         String hubs = call("GET", "hub/Place/" + placeId + "/AllHubs", null);
         assertTrue(hubs, hubs.contains("H0042") && hubs.contains("86"));
         waitUntil(hub::isActivated);

@@ -69,7 +69,11 @@ public class GatewayTest extends OwnerTestCase {
     }
 
     private Dialog passwordDialog(Dialog ssidDialog) {
-        waitUntil(() -> { advance(100); return ShadowDialog.getLatestDialog() != ssidDialog; });
+        waitUntil(() -> {
+            advance(100);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != ssidDialog && d.isShowing() && d.findViewById(R.id.tv_connect) != null;
+        });
         return ShadowDialog.getLatestDialog();
     }
 
