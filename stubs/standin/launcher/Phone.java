@@ -156,7 +156,7 @@ public final class Phone {
             System.out.println("> " + line);
             if (line.equals("quit") || line.equals("exit")) break;
             try {
-                if (command(line)) settle(1000, 300);
+                if (command(line)) settle(2000, 600);
             } catch (Throwable t) {
                 note("app error: " + trace(t));
             }
@@ -573,7 +573,7 @@ public final class Phone {
 
     void fragments(List<Fragment> list, StringBuilder out) {
         for (Fragment f : list) {
-            if (!f.isAdded() || f.isHidden()) continue;
+            if (!f.isAdded() || f.isHidden() || f.getView() != null && !shown(f.getView())) continue; // pages off to the side too
             out.append(out.length() > 0 && out.charAt(out.length() - 1) != '(' ? ", " : "").append(f.getClass().getSimpleName());
             List<Fragment> kids = f.getChildFragmentManager().getFragments();
             if (!kids.isEmpty()) { out.append(" ("); fragments(kids, out); out.append(")"); }
