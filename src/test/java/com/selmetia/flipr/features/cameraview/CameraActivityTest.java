@@ -47,7 +47,6 @@ public class CameraActivityTest extends DashboardTestCase {
         File[] saved = photos(camera);
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
-
     }
 
     /** Without the camera permission the camera asks for it, and a tap on capture saves nothing. */

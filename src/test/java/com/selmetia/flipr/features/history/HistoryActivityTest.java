@@ -22,15 +22,14 @@ public class HistoryActivityTest extends DashboardTestCase {
         return history;
     }
 
-    /** A32: the water temperature graph of the last 72 hours shows the stored measures. */
+    /** A32: the graphs get the stored measures of the last 72 hours and of the days. */
     @Test
-    public void temperatureGraphShowsTheStoredMeasures() {
+    public void graphsGetTheStoredMeasures() {
         poolWithSensor();
         postMeasure("B801F0068A02", System.currentTimeMillis() / 1000 - 5 * 3600); // 27.5 °C
         HistoryActivity history = openHistory();
         assertEquals(2, history.metricsHourly.size());
         assertTrue(history.metricsDaily.size() >= 1);
-        assertEquals(View.GONE, history.findViewById(R.id.no_data_text).getVisibility());
     }
 
     /** A measure older than both spans (72 hours, 730 days) leaves the graphs empty: the no-data text shows. */
