@@ -16,6 +16,7 @@ import com.selmetia.flipr.model.ble.BleError
 import com.selmetia.flipr.model.ble.BleMsg
 import com.selmetia.flipr.util.ProgressDialog
 import com.selmetia.flipr.util.SPUtil
+import com.orhanobut.hawk.Hawk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -153,6 +154,8 @@ class HubKeyActivity : BaseActivity<KeyHubPresenter, FragmentHubKeyBinding>(), K
      * mode without waiting for a BLE reply.
      */
     override fun onRequestCompletedTwo() {
+        // The BLE steps find the Hub by the serial stored under "select_hub", as in HubListActivity.
+        Hawk.put("select_hub", serial)
         mPresenter.activate()
         hideLoading()
         Navigator.openModuleConfigScreen(this@HubKeyActivity, "api", serial)

@@ -37,15 +37,10 @@ public class HubKeyTest extends HubOwnerTestCase {
     @Test
     public void printedKeyRegistersAndActivatesTheHub() {
         connectWithKey(CloudServer.hubKey("H0042"));
-        try {
-            waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
-        } catch (AssertionError e) {
-            throw new AssertionError("screen " + peekScreen() + " toast " + ShadowToast.getTextOfLatestToast()
-                    + " hubs " + call("GET", "hub/Place/" + placeId + "/AllHubs", null), e);
-        }
+        waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
         String hubs = call("GET", "hub/Place/" + placeId + "/AllHubs", null);
         assertTrue(hubs, hubs.contains("H0042") && hubs.contains("86"));
-        waitUntil(hub::isActivated);
+        waitUntil(() -> { advance(100); return hub.isActivated(); });
         assertEquals("H0042", next(ModuleConfigActivity.class).getSerial());
     }
 
