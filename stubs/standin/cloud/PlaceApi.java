@@ -441,7 +441,9 @@ final class PlaceApi {
     private static Object contacts(Req q) {
         Place p = store().place(q.me, q.v("id"), false);
         java.util.Set<String> known = new java.util.LinkedHashSet<>();
+        // known: the people met through the user's other places (a guest invited only here is not)
         for (Place o : store().places.values()) {
+            if (o == p) continue;
             if (o.owner == q.me) known.addAll(o.shares.keySet());
             else if (o.shares.containsKey(q.me.email) && !o.shares.get(q.me.email).pending) known.add(o.owner.email);
         }
@@ -567,6 +569,8 @@ final class PlaceApi {
         JsonObject v = objOf(p, field);
         if (v == null || num(v, "Id") == null) return;
         int id = num(v, "Id").intValue();
+        // id 0 with a name: a value the user typed that is not in the list (the app sends typed brands so)
+        if (id == 0 && str(v, "Name") != null && !str(v, "Name").isBlank()) return;
         if (Store.rowOf(t, id) == null) throw err(400, "Unknown " + field.toLowerCase(Locale.ROOT) + " " + id + ".");
         p.add(field, o("Id", id, "Name", Store.row(t, id, lang)));
     }
