@@ -85,7 +85,8 @@ public class InvitationTest extends PlacesTestCase {
         signIn(ANA, R.id.layout_metric);
         DashboardActivity dashboard = next(DashboardActivity.class);
         RecyclerView invitations = dashboard.findViewById(R.id.rvInvitations);
-        waitUntil(() -> invitations.getVisibility() == View.VISIBLE);
+        waitUntil(() -> invitations.getAdapter() != null && invitations.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, invitations.getVisibility());
         assertEquals("Bob's pool", text(row(invitations, 0).findViewById(R.id.tv_place)));
 
         row(invitations, 0).findViewById(R.id.tv_accept).performClick();
