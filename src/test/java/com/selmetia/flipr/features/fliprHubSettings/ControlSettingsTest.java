@@ -62,7 +62,7 @@ public class ControlSettingsTest extends OwnerTestCase {
 
         settings.findViewById(R.id.tv_connection_settings).performClick();
         waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
-        assertTrue(hub.isActivated());
+        waitUntil(hub::isActivated);
         nextScreen();
 
         settings.findViewById(R.id.tv_delete).performClick();
