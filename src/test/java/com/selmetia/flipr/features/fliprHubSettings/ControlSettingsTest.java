@@ -3,7 +3,6 @@ package com.selmetia.flipr.features.fliprHubSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,7 +61,7 @@ public class ControlSettingsTest extends OwnerTestCase {
 
         settings.findViewById(R.id.tv_connection_settings).performClick();
         waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
-        assertTrue(hub.isActivated());
+        waitUntil(hub::isActivated);
         nextScreen();
 
         settings.findViewById(R.id.tv_delete).performClick();
