@@ -371,6 +371,7 @@ final class PlaceApi {
             JsonObject v = objOf(n, f);
             if (v != null) n.add(f, Store.poolValue(Store.poolList(f), num(v, "Id").intValue(), lang));
         }
+        if (objOf(n, "Mode") == null) n.add("Mode", Store.poolValue(Store.MODES, 0, lang));   // no mode yet: an empty one (the app reads its name)
         JsonObject t = objOf(n, "Type");
         if (t != null) n.add("Type", Store.placeType(num(t, "id").intValue(), lang));
         int users = 1;

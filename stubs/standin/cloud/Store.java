@@ -226,8 +226,8 @@ final class Store {
     // ---------------------------------------------------------------- reference lists (id, PoEditor code, en, fr)
 
     static final Object[][] TYPES = {
-            {1, true, "pool", "Pool", "Piscine"}, {2, true, "spa", "Spa", "Spa"},
-            {3, true, "pond", "Swimming pond", "Bassin de baignade"}, {4, false, "fountain", "Fountain", "Fontaine"}};
+            {1, true, "piscine", "Pool", "Piscine"}, {2, true, "spa", "Spa", "Spa"},
+            {3, true, "lac", "Swimming pond", "Bassin de baignade"}, {4, false, "jardin", "Fountain", "Fontaine"}};
     static final Object[][] SHAPES = {
             {1, "8167:37252", "Circle", "Ronde"}, {2, "8167:37255", "Square", "Carrée"}, {3, "8167:37258", "Free shape", "Forme libre"},
             {4, "8167:37261", "Hexagonal", "Hexagonale"}, {5, "8167:37264", "Octagonal", "Octogonale"}, {6, "8167:37267", "Oval", "Ovale"},
@@ -290,7 +290,7 @@ final class Store {
     static JsonObject placeType(int id, String lang) {
         Object[] r = rowOf(TYPES, id);
         if (r == null) return null;
-        return o("id", id, "IsAvailableAsPlace", r[1], "TypeIcon", CloudServer.baseUrl() + "static/" + r[2] + ".png",
+        return o("id", id, "IsAvailableAsPlace", r[1], "TypeIcon", r[2] + ".png",
                 "Name", tr(lang, (String) r[3], (String) r[4]));
     }
 

@@ -31,6 +31,7 @@ import android.os.SystemClock;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -678,6 +679,8 @@ public final class Phone {
                     || type == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)))
                 t = "•".repeat(t.length());
             if ((t == null || t.length() == 0) && !(v instanceof EditText) && tv.getHint() != null) t = tv.getHint();
+        } else if (v instanceof WebView) {
+            t = shadowOf((WebView) v).getLastLoadedUrl();   // the page it loads (no network here: it stays loading)
         } else if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null) {
             t = ((Spinner) v).getSelectedItem().toString();
         }

@@ -1846,7 +1846,8 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         super.onResume()
         if (resumedOnce && placesLoaded) {
             mPresenter.getMultiPlacesList(true)
-            selectPlace?.let { loadPlace(it) }
+            // a place deleted meanwhile (its screen clears "select_place_id") is not loaded again
+            selectPlace?.takeIf { Hawk.get<Int>("select_place_id") == it.placeId }?.let { loadPlace(it) }
         }
         resumedOnce = true
     }

@@ -98,6 +98,7 @@ public class PlaceCharacteristicsTest extends PlacesTestCase {
         assertEquals("Lyon, France", place.getAsJsonObject("City").get("Name").getAsString());
         assertEquals(45.764, place.getAsJsonObject("City").get("Latitude").getAsDouble(), 1e-3);
         assertEquals("Garden pool", place.get("PrivateName").getAsString());
+        assertNull(ShadowToast.getTextOfLatestToast());           // each save was shown without an error
     }
 
     @Test

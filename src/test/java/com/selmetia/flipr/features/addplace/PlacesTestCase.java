@@ -76,6 +76,7 @@ public abstract class PlacesTestCase extends AppTestCase {
     /** A place made on the cloud by the owner's own app (what the place wizard sends); its id. */
     protected static int placeOf(String ownerToken, String name, String town) {
         JsonObject p = cloud("POST", "place", ownerToken, "{\"PrivateName\":\"" + name + "\",\"Volume\":40,\"Type\":{\"id\":1},"
+                + "\"Shape\":{\"Id\":6},\"Treatment\":{\"Id\":1},\"Filtration\":{\"Id\":1},\"Coating\":{\"Id\":2},\"Integration\":{\"Id\":6},\"Location\":{\"Id\":2},"
                 + "\"City\":{\"Name\":\"" + town + "\",\"Latitude\":43.7,\"Longitude\":7.26}}").getAsJsonObject();
         return p.get("Id").getAsInt();
     }
