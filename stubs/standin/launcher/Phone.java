@@ -36,6 +36,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -192,6 +193,7 @@ public final class Phone {
             case "type": {
                 String[] p = raw.matches("([\"']).*?\\1(\\s.*)?") ? new String[]{raw.substring(1, raw.indexOf(raw.charAt(0), 1)),
                         raw.substring(raw.indexOf(raw.charAt(0), 1) + 1).trim()} : raw.split("\\s+", 2); // a quoted hint may have spaces
+                if (find(p[0], false) instanceof SeekBar) return slide((SeekBar) find(p[0], false), p.length > 1 ? p[1] : "0");
                 EditText e = (EditText) find(p[0], true);
                 if (e == null) { note("no text field " + p[0]); return false; }
                 e.requestFocus();
@@ -358,6 +360,16 @@ public final class Phone {
     }
 
     /** The first visible view (top window first) whose id name, or else text or hint, matches. */
+    /** Drags a slider to a position, as a finger does (its listener hears fromUser = true). */
+    boolean slide(SeekBar bar, String to) {
+        try {
+            Method m = android.widget.ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
+            m.setAccessible(true);
+            m.invoke(bar, Integer.parseInt(to.trim()), true, false);
+        } catch (ReflectiveOperationException | NumberFormatException e) { note("cannot slide to " + to + ": " + e); return false; }
+        return true;
+    }
+
     View find(String what, boolean editable) {
         List<View> roots = roots();
         for (int pass = 0; pass < 3; pass++)
@@ -679,6 +691,8 @@ public final class Phone {
                     || type == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)))
                 t = "•".repeat(t.length());
             if ((t == null || t.length() == 0) && !(v instanceof EditText) && tv.getHint() != null) t = tv.getHint();
+        } else if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate()) {
+            t = ((android.widget.ProgressBar) v).getProgress() + "/" + ((android.widget.ProgressBar) v).getMax();
         } else if (v instanceof WebView) {
             t = shadowOf((WebView) v).getLastLoadedUrl();   // the page it loads (no network here: it stays loading)
         } else if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null) {
