@@ -359,7 +359,6 @@ public final class Phone {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).a.onBackPressed();
     }
 
-    /** The first visible view (top window first) whose id name, or else text or hint, matches. */
     /** Drags a slider to a position, as a finger does (its listener hears fromUser = true). */
     boolean slide(SeekBar bar, String to) {
         try {
@@ -370,6 +369,7 @@ public final class Phone {
         return true;
     }
 
+    /** The first visible view (top window first) whose id name, or else text or hint, matches. */
     View find(String what, boolean editable) {
         List<View> roots = roots();
         for (int pass = 0; pass < 3; pass++)
@@ -656,6 +656,7 @@ public final class Phone {
     /** Visible, and not a page or item scrolled off to the side (ViewPager pages, carousels). */
     static boolean shown(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof WebView) return true;   // Robolectric's web view lays out with no size
         View root = v.getRootView();
         if (root.getWidth() == 0 || v == root) return true;
         int[] at = new int[2];

@@ -41,4 +41,19 @@ public class ValuePickerActivityTest extends PlacesTestCase {
         advance(200);
         assertTrue(picker.isFinishing());
     }
+
+    /** The log's "+" picker: the kinds a user writes, and once each the cloud's own kinds that open their own screens. */
+    @Test
+    public void logTypePickerOffersEachKindOnce() {
+        signInToBoard("ana@example.com");
+        ValuePickerActivity picker = start(ValuePickerActivity.class,
+                new Intent(app, ValuePickerActivity.class).putExtra("pool_param", app.getString(R.string.timeline)));
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            names.add(((TextView) row(list, i).findViewById(R.id.value)).getText().toString());
+        assertEquals(java.util.Arrays.asList("Water added", "Filter cleaning", "Equipment", "Product added", "Shock treatment",
+                "Maintenance", "Drain", "Strip test", "Comment"), names);
+    }
 }
