@@ -1,6 +1,6 @@
 // Stands in for the Bluetooth LE world around the phone: which Flipr sensors, Hubs and Gateways
 // are in range, the Wi-Fi networks they can reach, and the phone's own radio (Bluetooth on,
-// permissions, location). The app's real BLE code (rxandroidble, BluetoothGatt) reaches these fake
+// permissions, location, the layout of its storage). The app's real BLE code (rxandroidble, BluetoothGatt) reaches these fake
 // peripherals through the shadows in SHADOWS.
 package standin.device;
 
@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
@@ -79,6 +81,8 @@ public final class Devices {
         peripherals.clear();
         networks.clear();
         nextAddress = 1;
+        // as on a device, the public folders (Pictures…) lie in the external storage that FileProvider's external-path reads
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     /** A sensor advertising as {@code name} ("Flipr 0…", "Flipr 00…" or "F3…"). */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -34,9 +36,9 @@ public class CameraActivityTest extends DashboardTestCase {
         return files == null ? new File[0] : files;
     }
 
-    /** A17: the cloud's stickers are offered; the photo is saved with its sticker in the app's album (sharing: see the report). */
+    /** A17: the cloud's stickers are offered; the photo is saved with its sticker in the app's album, then shared with "#flipr". */
     @Test
-    public void photoIsSavedWithItsSticker() {
+    public void photoIsSavedThenShared() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = openCamera();
         RecyclerView stickers = camera.findViewById(R.id.stickers_recycler);
@@ -47,6 +49,13 @@ public class CameraActivityTest extends DashboardTestCase {
         File[] saved = photos(camera);
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+        camera.findViewById(R.id.capture).performClick();
+        Intent share = shadowOf(camera).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("#flipr", share.getStringExtra(Intent.EXTRA_TEXT));
+        Uri photo = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.selmetia.flipr.provider", photo.getAuthority());
+        assertTrue(photo.getPath().endsWith(saved[0].getName()));
     }
 
     /** Without the camera permission the camera asks for it, and a tap on capture saves nothing. */
