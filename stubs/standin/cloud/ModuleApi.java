@@ -532,8 +532,10 @@ final class ModuleApi {
                     "NeedCalib", factory || t - cal > 180L * 86400000L, "CommercialType_Id", commercialType(m).get("Id"),
                     "CommercialType", model(m), "ModuleSoftwareVersion", String.valueOf(m.software), "ModuleVersion", m.version));
         }
+        // notifications are held back until this date, for the account or (alerts/postpone) for the place
+        long report = Math.max(me.notificationReportDate, p == null ? 0 : p.alertsPostponedUntil);
         r.add("userSection", o("HasFliprPlusSub", false, "Karma", AccountApi.karma(me), "NotificationStatut", me.notifications,
-                "NotificationReportDate", me.notificationReportDate == 0 ? null : date(me.notificationReportDate)));
+                "NotificationReportDate", report == 0 ? null : date(report)));
         return r;
     }
 
