@@ -182,6 +182,7 @@ final class AccountApi {
             throw new CloudServer.Http(oauthError("invalid_grant", "The user name or password is incorrect."));
         String t = Store.token();
         store().tokens.put(t, a);
+        store().tokenExpiry.put(t, now() + 1209599000L);
         return o("access_token", t, "token_type", "bearer", "expires_in", 1209599, "userName", a.email,
                 ".issued", date(now()), ".expires", date(now() + 1209599000L));
     }

@@ -111,6 +111,8 @@ final class Store {
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
+    /** When each token stops being accepted (".expires" of its oauth2/token answer). */
+    final Map<String, Long> tokenExpiry = new HashMap<>();
     final Map<Integer, Place> places = new LinkedHashMap<>();
     final Map<String, Module> modules = new LinkedHashMap<>();
     final Map<String, Integer> deviceTypes = new HashMap<>();
@@ -154,7 +156,8 @@ final class Store {
         if (authorization == null) return null;
         String t = authorization.trim();
         if (t.regionMatches(true, 0, "bearer ", 0, 7)) t = t.substring(7).trim();
-        return tokens.get(t);
+        Long expiry = tokenExpiry.get(t);
+        return expiry != null && expiry <= CloudServer.now() ? null : tokens.get(t);
     }
 
     Account account(String email) {

@@ -30,8 +30,13 @@ import com.selmetia.flipr.features.timeline.TimelineActivity;
 import com.selmetia.flipr.features.waterBalance.WaterBalanceActivity;
 import com.selmetia.flipr.features.webview.WebViewActivity;
 
+import com.selmetia.flipr.features.splashScreen.InitialActivity;
+import com.selmetia.flipr.util.SPUtil;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.cloud.CloudServer;
 
 public class DashboardActivityTest extends DashboardTestCase {
 
@@ -62,6 +67,30 @@ public class DashboardActivityTest extends DashboardTestCase {
         assertEquals(spa, (int) Hawk.<Integer>get("select_place_id"));
         assertEquals(View.GONE, dashboard.findViewById(R.id.layout_flipr_exist).getVisibility());
         assertNull(App.getCurrentUser().getCurrentNewModule());
+    }
+
+    /**
+     * A9: the place is loaded again after the session's token has expired: the cloud refuses the
+     * measures resume (401) and the dashboard signs the user out, back to the app's start.
+     */
+    @Test
+    public void expiredSessionSignsTheUserOut() throws InterruptedException {
+        poolWithSensor();
+        DashboardActivity dashboard = signIn();
+        dashboard.findViewById(R.id.tv_place_owner_location).performClick();
+        advance(100);
+        RecyclerView places = dashboard.findViewById(R.id.rvPlaces);
+        places.getChildAt(0).findViewById(R.id.item).performClick();
+        Thread.sleep(1000); // the place's module list comes back (not yet read on the main thread)
+        CloudServer.setClock(() -> System.currentTimeMillis() + 15 * 24 * 3600_000L); // two weeks on
+        try {
+            waitUntil(dashboard::isFinishing);
+        } finally {
+            CloudServer.setClock(System::currentTimeMillis);
+        }
+        assertEquals(InitialActivity.class.getName(), nextScreen());
+        assertNull(App.getCurrentUser());
+        assertEquals("", SPUtil.getToken(app));
     }
 
     /** A9: the side menu, the quick menu and the expert menu each open their screens. */
