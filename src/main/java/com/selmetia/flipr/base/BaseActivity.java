@@ -1,22 +1,10 @@
 package com.selmetia.flipr.base;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.selmetia.flipr.app.App;
-import com.selmetia.flipr.di.component.ActivityComponent;
-import com.selmetia.flipr.di.component.DaggerActivityComponent;
-import com.selmetia.flipr.di.module.ActivityModule;
-
-import javax.inject.Inject;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Screen with a presenter and a view binding. The content is the binding's root; getLayout() is
@@ -24,56 +12,27 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * binding exists). The presenter is injected in initInject() and attached before
  * initEventAndData().
  */
-public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBinding> extends BaseActivity2<T> {
 
-    @Inject
-    protected T mPresenter;
     protected VB binding;
-    protected Activity mContext;
-    private Unbinder mUnBinder;
 
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
-
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        App.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initContent() {
         binding = getViewBinding();
         setContentView(binding.getRoot());
-        mUnBinder = ButterKnife.bind(this);
-        mContext = this;
-        initInject();
-        if (mPresenter != null)
-            mPresenter.attachView(this);
-        App.getInstance().addActivity(this);
-        initEventAndData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mPresenter != null)
-            mPresenter.detachView();
-        if (mUnBinder != null)
-            mUnBinder.unbind();
         App.getInstance().removeActivity(this);
     }
 
-    protected ActivityComponent getActivityComponent() {
-        return DaggerActivityComponent.builder()
-                .appComponent(App.getAppComponent())
-                .activityModule(new ActivityModule(this))
-                .build();
-    }
-
-    protected abstract int getLayout();
-
     protected abstract VB getViewBinding();
-
-    protected abstract void initInject();
-
-    protected abstract void initEventAndData();
 }

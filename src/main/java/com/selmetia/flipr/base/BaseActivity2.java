@@ -38,7 +38,7 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayout());
+        initContent();
         mUnBinder = ButterKnife.bind(this);
         mContext = this;
         initInject();
@@ -54,6 +54,11 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
             mPresenter.detachView();
         if (mUnBinder != null)
             mUnBinder.unbind();
+    }
+
+    /** Sets the screen's content: the layout resource. */
+    protected void initContent() {
+        setContentView(getLayout());
     }
 
     protected ActivityComponent getActivityComponent() {
