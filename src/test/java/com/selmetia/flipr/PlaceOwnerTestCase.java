@@ -1,6 +1,5 @@
 package com.selmetia.flipr;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,20 +10,11 @@ import com.google.gson.JsonParser;
 import com.selmetia.flipr.app.App;
 import com.selmetia.flipr.features.dashboard.DashboardActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
-import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import standin.cloud.CloudServer;
 
 /**
  * Tests that start from a signed-in pool owner: an activated account with a pool and an analyser in
@@ -47,9 +37,7 @@ public abstract class PlaceOwnerTestCase extends AppTestCase {
     /** The account, its pool and the analyser in it, made on the cloud. */
     protected void createPlaceOwner() {
         createAccount(EMAIL, PASSWORD, "Anna", "Martin");
-        token = JsonParser.parseString(cloud("POST", "oauth2/token", "grant_type=password&username="
-                + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8) + "&password=" + PASSWORD)).getAsJsonObject()
-                .get("access_token").getAsString();
+        token = tokenOf(EMAIL, PASSWORD);
         JsonObject place = JsonParser.parseString(cloud("POST", "place",
                 "{\"PrivateName\":\"Home pool\",\"Volume\":50,\"Type\":{\"Id\":1}}")).getAsJsonObject();
         placeId = place.get("Id").getAsInt();
@@ -64,10 +52,7 @@ public abstract class PlaceOwnerTestCase extends AppTestCase {
         signIn.findViewById(R.id.bn_login).performClick();
         waitLong(() -> shadowOf(app).peekNextStartedActivity() != null);
         // units and theme, which every sign-in asks again
-        SystemSettingsActivity system = next(SystemSettingsActivity.class);
-        system.findViewById(R.id.layout_metric).performClick();
-        system.findViewById(R.id.layout_blue).performClick();
-        system.findViewById(R.id.bn_next).performClick();
+        chooseUnits(R.id.layout_metric);
         DashboardActivity dashboard = next(DashboardActivity.class);
         waitLong(() -> App.getCurrentUser().getCurrentNewModule() != null);
         // the tour of what is new, shown once to a new account: skipped
@@ -96,16 +81,6 @@ public abstract class PlaceOwnerTestCase extends AppTestCase {
 
     /** A call on the cloud as the signed-in owner; returns the body of a 200 answer. */
     protected String cloud(String method, String path, String body) {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", path.startsWith("oauth2") ? "application/x-www-form-urlencoded" : "application/json");
-        if (token != null) b.header("Authorization", "bearer " + token);
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-            assertEquals(r.body(), 200, r.statusCode());
-            return r.body();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return ok(method, path, token, body);
     }
 }

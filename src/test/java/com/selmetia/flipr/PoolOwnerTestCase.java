@@ -17,14 +17,9 @@ import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Arrays;
 
-import standin.cloud.CloudServer;
 
 
 /**
@@ -97,16 +92,8 @@ public abstract class PoolOwnerTestCase extends AppTestCase {
 
     /** A call to the cloud stand-in with the given bearer token (or none); the answer's body (the status must be 2xx). */
     protected static String call(String method, String path, String token, String body) {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", path.startsWith("oauth2") ? "application/x-www-form-urlencoded" : "application/json");
-        if (token != null) b.header("Authorization", "bearer " + token);
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-            assertEquals(r.body(), 2, r.statusCode() / 100);
-            return r.body();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        HttpResponse<String> r = send(method, path, token, body);
+        assertEquals(r.body(), 2, r.statusCode() / 100);
+        return r.body();
     }
 }

@@ -11,24 +11,16 @@ import com.google.gson.JsonParser;
 import com.selmetia.flipr.app.App;
 import com.selmetia.flipr.features.dashboard.DashboardActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
-import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 
-import standin.cloud.CloudServer;
 import standin.device.Devices;
 import standin.device.FakeSensor;
 
@@ -104,25 +96,13 @@ public abstract class SensorOwnerTestCase extends AppTestCase {
         // The first calls of a run warm up the app's HTTP client, which can take a while on a busy machine.
         long end = System.currentTimeMillis() + 30_000;
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) idle(20);
-        SystemSettingsActivity settings = next(SystemSettingsActivity.class);
-        settings.findViewById(R.id.layout_metric).performClick();
-        settings.findViewById(R.id.layout_blue).performClick();
-        settings.findViewById(R.id.bn_next).performClick();
+        chooseUnits(R.id.layout_metric);
     }
 
     /** The next screen, once the app has started one (after an answer from the cloud or the sensor). */
     protected <T extends Activity> T nextStarted(Class<T> screen) {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(screen);
-    }
-
-    protected static String tokenOf(String email, String password) {
-        String form = "grant_type=password&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
-                + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8);
-        return JsonParser.parseString(send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + "oauth2/token"))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form)).build()))
-                .getAsJsonObject().get("access_token").getAsString();
     }
 
     /** A call on the cloud as the owner; the answer must be a success (a JSON object, or empty). */
@@ -133,19 +113,8 @@ public abstract class SensorOwnerTestCase extends AppTestCase {
 
     /** The same call, answering the body as it came. */
     protected String cloudText(String method, String path, String json) {
-        return send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
-                .header("Content-Type", "application/json").header("Authorization", "bearer " + token)
-                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
-                .build());
-    }
-
-    private static String send(HttpRequest request) {
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-            assertTrue(r.body(), r.statusCode() / 100 == 2);
-            return r.body();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        HttpResponse<String> r = send(method, path, token, json);
+        assertTrue(r.body(), r.statusCode() / 100 == 2);
+        return r.body();
     }
 }

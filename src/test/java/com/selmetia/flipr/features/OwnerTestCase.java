@@ -1,6 +1,5 @@
 package com.selmetia.flipr.features;
 
-import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,15 +9,7 @@ import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.dashboard.DashboardActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 
-import standin.cloud.CloudServer;
 
 /**
  * Tests of the devices' screens start from an owner of one pool who signed in through the app: an
@@ -56,17 +47,6 @@ public abstract class OwnerTestCase extends AppTestCase {
         return dashboard;
     }
 
-    /** A bearer token for the account, as the cloud gives it at sign-in. */
-    protected String tokenOf(String email, String password) {
-        String saved = token;
-        token = null;
-        String t = JsonParser.parseString(call("POST", "oauth2/token", "grant_type=password&username="
-                + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password=" + password)).getAsJsonObject()
-                .get("access_token").getAsString();
-        token = saved;
-        return t;
-    }
-
     /** The class name of the next screen the app started, left in place for next(); or null. */
     protected String peekScreen() {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity();
@@ -75,16 +55,6 @@ public abstract class OwnerTestCase extends AppTestCase {
 
     /** A call to the cloud as the signed-in owner (or anonymous before signIn); the answer's body. */
     protected String call(String method, String path, String body) {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
-                .header("Content-Type", body != null && body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
-        if (token != null) b.header("Authorization", "bearer " + token);
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-            assertEquals(r.body(), 200, r.statusCode());
-            return r.body();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return ok(method, path, token, body);
     }
 }

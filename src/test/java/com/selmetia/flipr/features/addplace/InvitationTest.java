@@ -27,7 +27,7 @@ public class InvitationTest extends PlacesTestCase {
     /** Bob owns "Bob's pool" in Nice and invites Ana; Bob's token. */
     private String bobInvitesAna() {
         createAccount("bob@example.com", PASSWORD, "Bob", "Martin");
-        String bob = token("bob@example.com", PASSWORD);
+        String bob = tokenOf("bob@example.com", PASSWORD);
         int id = placeOf(bob, "Bob's pool", "Nice, France");
         cloud("POST", "place/" + id + "/shares", bob, "{\"GuestUser\":\"" + ANA + "\"}");
         return bob;
@@ -81,7 +81,7 @@ public class InvitationTest extends PlacesTestCase {
     public void acceptingOnTheDashboardAddsThePlaceToTheList() {
         bobInvitesAna();
         createAccount(ANA, PASSWORD, "Ana", "Lopez");
-        placeOf(token(ANA, PASSWORD), "Ana's spa", "Lyon, France");
+        placeOf(tokenOf(ANA, PASSWORD), "Ana's spa", "Lyon, France");
         signIn(ANA, R.id.layout_metric);
         DashboardActivity dashboard = next(DashboardActivity.class);
         RecyclerView invitations = dashboard.findViewById(R.id.rvInvitations);

@@ -35,7 +35,7 @@ public class PlaceCharacteristicsTest extends PlacesTestCase {
     /** Ana owns "Garden pool" (40 m³, Nice), signs in, and opens its characteristics from the dashboard's list. */
     private void openCharacteristics() {
         createAccount(ANA, PASSWORD, "Ana", "Lopez");
-        placeId = placeOf(token(ANA, PASSWORD), "Garden pool", "Nice, France");
+        placeId = placeOf(tokenOf(ANA, PASSWORD), "Garden pool", "Nice, France");
         signIn(ANA, R.id.layout_metric);
         assertEquals(DashboardActivity.class.getName(), nextScreen());
         feature = start(PlaceFeatureActivity.class, new Intent(app, PlaceFeatureActivity.class).putExtra("place_id", placeId));

@@ -1,6 +1,5 @@
 package com.selmetia.flipr.features.addplace;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,18 +17,11 @@ import com.selmetia.flipr.features.addplace.addplaceotherdetails.AddPlaceDetails
 import com.selmetia.flipr.features.addplace.placefeature.PlaceFeatureActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
 import com.selmetia.flipr.model.Pool;
-import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 import com.selmetia.flipr.util.SPUtil;
 
 import org.junit.Before;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
-import standin.cloud.CloudServer;
 
 /** Places tests: a user signed in through the app's own screens, and the cloud as that user sees it. */
 public abstract class PlacesTestCase extends AppTestCase {
@@ -67,10 +59,7 @@ public abstract class PlacesTestCase extends AppTestCase {
         type(signIn.findViewById(R.id.et_password), PASSWORD);
         signIn.findViewById(R.id.bn_login).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        SystemSettingsActivity settings = next(SystemSettingsActivity.class);
-        settings.findViewById(units).performClick();
-        settings.findViewById(R.id.layout_blue).performClick();
-        settings.findViewById(R.id.bn_next).performClick();
+        chooseUnits(units);
     }
 
     /** A place made on the cloud by the owner's own app (what the place wizard sends); its id. */
@@ -101,29 +90,7 @@ public abstract class PlacesTestCase extends AppTestCase {
     }
 
     protected static JsonElement cloud(String method, String path, String token, String json) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + path))
-                    .header("Authorization", "bearer " + token).header("Content-Type", "application/json")
-                    .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
-            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-            assertEquals(r.body(), 200, r.statusCode());
-            return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A bearer token for another account, got from the cloud as its app would. */
-    protected static String token(String email, String password) {
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(CloudServer.baseUrl() + "oauth2/token"))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&username=" + email + "&password=" + password)).build(),
-                    HttpResponse.BodyHandlers.ofString());
-            assertEquals(r.body(), 200, r.statusCode());
-            return JsonParser.parseString(r.body()).getAsJsonObject().get("access_token").getAsString();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        String body = ok(method, path, token, json);
+        return body.isEmpty() ? null : JsonParser.parseString(body);
     }
 }

@@ -7,10 +7,7 @@ import com.google.gson.JsonParser;
 import com.selmetia.flipr.PoolOwnerTestCase;
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.signin.SignInActivity;
-import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * A dashboard user whose pool has a sensor that has sent a measure: the account and the pool are
@@ -41,9 +38,7 @@ public abstract class DashboardTestCase extends PoolOwnerTestCase {
 
     private void newPoolWithSensor(long secondsAgo) {
         createAccount(EMAIL, PASSWORD, "Ana", "Martin");
-        token = JsonParser.parseString(call("POST", "oauth2/token", null, "grant_type=password&username="
-                + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8) + "&password=" + PASSWORD)).getAsJsonObject()
-                .get("access_token").getAsString();
+        token = tokenOf(EMAIL, PASSWORD);
         placeId = cloud("POST", "place", "{\"PrivateName\":\"Garden pool\",\"Volume\":40,\"Type\":{\"id\":1}}")
                 .get("Id").getAsInt();
         cloud("POST", "modules/activate", "{\"Serial\":\"" + SENSOR + "\",\"PlaceId\":" + placeId + "}");
@@ -62,10 +57,7 @@ public abstract class DashboardTestCase extends PoolOwnerTestCase {
         type(signIn.findViewById(R.id.et_password), PASSWORD);
         signIn.findViewById(R.id.bn_login).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        SystemSettingsActivity settings = next(SystemSettingsActivity.class);
-        settings.findViewById(R.id.layout_metric).performClick();
-        settings.findViewById(R.id.layout_blue).performClick();
-        settings.findViewById(R.id.bn_next).performClick();
+        chooseUnits(R.id.layout_metric);
         DashboardActivity dashboard = next(DashboardActivity.class);
         // the last measure's date replaces the layout's label once the module summary is shown
         waitUntil(() -> text(dashboard.findViewById(R.id.tv_last_measure)).contains("/"));
