@@ -1,0 +1,168 @@
+package com.selmetia.flipr.features.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.selmetia.flipr.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+/** A12, A13: the pool's Hub on the dashboard's Hub tab: manual and auto, its programs, its name. */
+public class HubEquipmentTest extends DashboardTestCase {
+
+    private static final String HUB = "H0042";
+    private DashboardActivity dashboard;
+
+    /** The pool with its F3 sensor and a Hub on the filtration pump; signed in, the Hub tab shown: its row. */
+    private View hubRow() {
+        poolWithSensor();
+        cloud("POST", "modules/activate", "{\"Serial\":\"" + HUB + "\",\"PlaceId\":" + placeId + "}");
+        cloudText("POST", "hub/" + HUB + "/Equipment/Add/86", null);
+        dashboard = signIn();
+        dashboard.findViewById(R.id.layout_hub).performClick();
+        return row();
+    }
+
+    private View row() {
+        RecyclerView rv = dashboard.findViewById(R.id.rv_hub_list);
+        waitUntil(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 2000);
+            return rv.getChildCount() == 1;
+        });
+        return rv.getChildAt(0);
+    }
+
+    private JsonObject hub() {
+        JsonArray hubs = cloudJson("GET", "hub/Place/" + placeId + "/AllHubs").getAsJsonArray();
+        return hubs.get(0).getAsJsonObject();
+    }
+
+    private JsonElement cloudJson(String method, String path) {
+        return JsonParser.parseString(cloudText(method, path, null));
+    }
+
+    /** A12: the pump switched on by hand, then handed to the auto mode (offered with an F3 sensor). */
+    @Test
+    public void pumpSwitchedOnThenPutInAutoMode() {
+        View row = hubRow();
+        assertEquals("Manual", text(row.findViewById(R.id.tv_hub_mode)));
+        row.findViewById(R.id.iv_manual).performClick();
+        waitUntil(() -> hub().get("StateEquipment").getAsInt() == 1);
+        waitUntil(() -> "manual_on".equals(row().findViewById(R.id.iv_manual).getTag()));
+
+        View auto = row().findViewById(R.id.iv_auto);
+        assertEquals(View.VISIBLE, auto.getVisibility());
+        auto.performClick();
+        waitUntil(() -> "auto".equals(hub().get("Behavior").getAsString()));
+        waitUntil(() -> "Auto".equals(text(row().findViewById(R.id.tv_hub_mode))));
+    }
+
+    /** A13: a program added in the programs sheet, then deleted; the Hub renamed from the sheet's title. */
+    @Test
+    public void programAddedThenDeletedAndHubRenamed() {
+        hubRow().findViewById(R.id.iv_program).performClick();
+        waitUntil(() -> programs() != null);
+        Dialog programs = programs();
+        find(programs, v -> v instanceof Button && "+".equals(text(v))).performClick();
+
+        Dialog add = ShadowDialog.getLatestDialog();
+        type(add.findViewById(R.id.et_plan_name), "Morning");
+        add.findViewById(R.id.tv_monday).performClick();
+        add.findViewById(R.id.tv_saturday).performClick();
+        add.findViewById(R.id.plage).performClick();
+        pickTime(9, 0);
+        pickTime(11, 30);
+        add.findViewById(R.id.bn_save).performClick();
+        waitUntil(() -> cloudText("GET", "hub/" + HUB + "/GetPlannings", null).contains("\"Morning\""));
+        JsonObject saved = cloudJson("GET", "hub/" + HUB + "/GetPlannings").getAsJsonObject()
+                .getAsJsonArray("plannings").get(0).getAsJsonObject();
+        assertEquals("1000010", saved.get("days").getAsString());
+        assertEquals(150, saved.getAsJsonObject("list_StartingMinute_duration").get("540").getAsInt());
+        waitUntil(() -> !add.isShowing());
+
+        RecyclerView list = (RecyclerView) find(programs, v -> v instanceof RecyclerView);
+        waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() == 1;
+        });
+        assertEquals("Morning", text(list.getChildAt(0).findViewById(R.id.tv_title)));
+        list.getChildAt(0).findViewById(R.id.cell).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.bn_delete).performClick();
+        waitUntil(() -> !cloudText("GET", "hub/" + HUB + "/GetPlannings", null).contains("\"Morning\""));
+
+        find(programs, v -> v instanceof TextView && !(v instanceof Button) && v.hasOnClickListeners()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_rename).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        type(rename.findViewById(R.id.et_rename), " Pool pump ");
+        rename.findViewById(R.id.bn_save).performClick();
+        waitUntil(() -> "Pool pump".equals(hub().get("NameEquipment").getAsString()));
+        waitUntil(() -> "Pool pump".equals(text(row().findViewById(R.id.tv_hub_name))));
+    }
+
+    /** A13: a program without a name or a time range is not sent. */
+    @Test
+    public void incompleteProgramIsNotSent() {
+        hubRow().findViewById(R.id.iv_program).performClick();
+        waitUntil(() -> programs() != null);
+        Dialog programs = programs();
+        find(programs, v -> v instanceof Button && "+".equals(text(v))).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.tv_monday).performClick();
+        add.findViewById(R.id.bn_save).performClick();
+        assertEquals(app.getString(R.string.invalid_form), ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isShowing());
+        idle(300);
+        assertFalse(cloudText("GET", "hub/" + HUB + "/GetPlannings", null).contains("\"id\""));
+    }
+
+    private static void pickTime(int hour, int minute) {
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The programs sheet, which the dashboard builds in code (without ids): the shown dialog with a list. */
+    private static Dialog programs() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && find(d, v -> v instanceof RecyclerView) != null) found = d;
+        return found;
+    }
+
+    /** A view of a sheet the dashboard builds in code (without ids). */
+    private static View find(Dialog d, Predicate<View> p) {
+        return find(d.getWindow().getDecorView(), p);
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}
