@@ -33,8 +33,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,6 +48,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.cloud.CloudServer;
 import standin.device.Devices;
 import standin.device.FakePeripheral;
@@ -191,6 +197,9 @@ public final class Phone {
             case "type": {
                 String[] p = raw.matches("([\"']).*?\\1(\\s.*)?") ? new String[]{raw.substring(1, raw.indexOf(raw.charAt(0), 1)),
                         raw.substring(raw.indexOf(raw.charAt(0), 1) + 1).trim()} : raw.split("\\s+", 2); // a quoted hint may have spaces
+                View picker = find(p[0], false);
+                if (picker instanceof NumberPicker || picker instanceof SeekBar || picker instanceof DatePicker)
+                    return set(picker, p.length > 1 ? unquote(p[1]) : "");
                 EditText e = (EditText) find(p[0], true);
                 if (e == null) { note("no text field " + p[0]); return false; }
                 e.requestFocus();
@@ -704,6 +713,32 @@ public final class Phone {
         Byte[] out = new Byte[b.length];
         for (int i = 0; i < b.length; i++) out[i] = b[i];
         return out;
+    }
+
+    /** Sets a picker as a finger does: a number picker to one of its values, a slider to a position, a date picker to YYYY-MM-DD. */
+    boolean set(View w, String value) {
+        try {
+            if (w instanceof NumberPicker) {
+                NumberPicker n = (NumberPicker) w;
+                String[] shown = n.getDisplayedValues();
+                int v = shown != null ? n.getMinValue() + Arrays.asList(shown).indexOf(value) : Integer.parseInt(value);
+                if (v < n.getMinValue() || v > n.getMaxValue()) { note("no value " + value + " on " + idName(w)); return false; }
+                int old = n.getValue();
+                n.setValue(v);
+                NumberPicker.OnValueChangeListener l = ReflectionHelpers.getField(n, "mOnValueChangeListener");
+                if (l != null && old != v) l.onValueChange(n, old, v);
+            } else if (w instanceof SeekBar) {
+                ReflectionHelpers.callInstanceMethod(ProgressBar.class, w, "setProgressInternal", ClassParameter.from(int.class, Integer.parseInt(value)),
+                        ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+            } else {
+                String[] d = value.split("-");
+                ((DatePicker) w).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+            }
+            return true;
+        } catch (RuntimeException e) {
+            note("cannot set " + idName(w) + " to " + value);
+            return false;
+        }
     }
 
     static String unquote(String s) {

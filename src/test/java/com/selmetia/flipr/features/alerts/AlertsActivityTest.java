@@ -50,6 +50,7 @@ public class AlertsActivityTest extends DashboardTestCase {
     @Test
     public void postponingTheAlertHidesItForThreeHours() {
         AlertsActivity alert = openAlert();
+        assertTrue(alert.findViewById(R.id.skip).getWidth() > 0); // beside "Done", not pushed out of the footer
         alert.findViewById(R.id.skip).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getListView().performItemClick(null, 0, 0);
