@@ -34,8 +34,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -46,6 +49,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.cloud.CloudServer;
 import standin.device.Devices;
 import standin.device.FakePeripheral;
@@ -193,7 +198,9 @@ public final class Phone {
             case "type": {
                 String[] p = raw.matches("([\"']).*?\\1(\\s.*)?") ? new String[]{raw.substring(1, raw.indexOf(raw.charAt(0), 1)),
                         raw.substring(raw.indexOf(raw.charAt(0), 1) + 1).trim()} : raw.split("\\s+", 2); // a quoted hint may have spaces
-                if (find(p[0], false) instanceof SeekBar) return slide((SeekBar) find(p[0], false), p.length > 1 ? p[1] : "0");
+                View picker = find(p[0], false);
+                if (picker instanceof NumberPicker || picker instanceof SeekBar || picker instanceof DatePicker)
+                    return set(picker, p.length > 1 ? unquote(p[1]) : "");
                 EditText e = (EditText) find(p[0], true);
                 if (e == null) { note("no text field " + p[0]); return false; }
                 e.requestFocus();
@@ -357,16 +364,6 @@ public final class Phone {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == top) { d.onBackPressed(); return; }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).a.onBackPressed();
-    }
-
-    /** Drags a slider to a position, as a finger does (its listener hears fromUser = true). */
-    boolean slide(SeekBar bar, String to) {
-        try {
-            Method m = android.widget.ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
-            m.setAccessible(true);
-            m.invoke(bar, Integer.parseInt(to.trim()), true, false);
-        } catch (ReflectiveOperationException | NumberFormatException e) { note("cannot slide to " + to + ": " + e); return false; }
-        return true;
     }
 
     /** The first visible view (top window first) whose id name, or else text or hint, matches. */
@@ -722,6 +719,32 @@ public final class Phone {
         Byte[] out = new Byte[b.length];
         for (int i = 0; i < b.length; i++) out[i] = b[i];
         return out;
+    }
+
+    /** Sets a picker as a finger does: a number picker to one of its values, a slider to a position, a date picker to YYYY-MM-DD. */
+    boolean set(View w, String value) {
+        try {
+            if (w instanceof NumberPicker) {
+                NumberPicker n = (NumberPicker) w;
+                String[] shown = n.getDisplayedValues();
+                int v = shown != null ? n.getMinValue() + Arrays.asList(shown).indexOf(value) : Integer.parseInt(value);
+                if (v < n.getMinValue() || v > n.getMaxValue()) { note("no value " + value + " on " + idName(w)); return false; }
+                int old = n.getValue();
+                n.setValue(v);
+                NumberPicker.OnValueChangeListener l = ReflectionHelpers.getField(n, "mOnValueChangeListener");
+                if (l != null && old != v) l.onValueChange(n, old, v);
+            } else if (w instanceof SeekBar) {
+                ReflectionHelpers.callInstanceMethod(ProgressBar.class, w, "setProgressInternal", ClassParameter.from(int.class, Integer.parseInt(value)),
+                        ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+            } else {
+                String[] d = value.split("-");
+                ((DatePicker) w).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+            }
+            return true;
+        } catch (RuntimeException e) {
+            note("cannot set " + idName(w) + " to " + value);
+            return false;
+        }
     }
 
     static String unquote(String s) {
