@@ -187,6 +187,18 @@ public final class FakeSensor extends FakePeripheral {
         return measures.clone();
     }
 
+    /**
+     * Whether the bootloader checks packets with CRC-16 instead of the byte sum (the firmware file's
+     * header names the type its packets carry): it then refuses the packets of a sum-checked file.
+     */
+    public synchronized boolean isCrcBootloader() {
+        return loader.crc;
+    }
+
+    public synchronized void setCrcBootloader(boolean crc) {
+        loader.crc = crc;
+    }
+
     /** Firmware rows the bootloader holds (programmed since it was entered), and finished upgrades. */
     public synchronized int getProgrammedRows() {
         return loader.rows.size();
@@ -330,10 +342,14 @@ public final class FakeSensor extends FakePeripheral {
     /**
      * The Cypress bootloader's command channel. A packet is SOP 0x01, command, length (2 bytes LE),
      * data, checksum (2 bytes LE: two's complement of the byte sum, or the CRC-16 of CheckSumUtils,
-     * whichever the host used), EOP 0x17; the answer has the same frame with a status in place of
-     * the command. Commands of both the cyacd (row) and cyacd2 (data) protocols are answered.
+     * as this bootloader was built), EOP 0x17; the answer has the same frame with a status in place
+     * of the command. Commands of both the cyacd (row) and cyacd2 (data) protocols are answered.
+     * Rows go to flash array 0, rows 0..LAST_ROW, ROW_SIZE bytes each; the application is valid
+     * once its rows were programmed from row 0 without a gap.
      */
     private final class Bootloader {
+        static final int ROW_SIZE = 64;
+        static final int LAST_ROW = 0x3FF;
         final Map<Integer, byte[]> rows = new TreeMap<>();
         final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         int completed;
@@ -350,21 +366,14 @@ public final class FakeSensor extends FakePeripheral {
             int cmd = p[1] & 0xFF;
             int len = u16(p, 2);
             if (len != p.length - 7) return answer(0x03);
-            int given = u16(p, 4 + len);
-            if (given == sum(p, 4 + len)) {
-                crc = false;
-            } else if (given == crc16(p, 4 + len)) {
-                crc = true;
-            } else {
-                return answer(0x08);
-            }
+            if (u16(p, 4 + len) != (crc ? crc16(p, 4 + len) : sum(p, 4 + len))) return answer(0x08);
             byte[] data = Arrays.copyOfRange(p, 4, 4 + len);
             switch (cmd) {
                 case 0x38: // enter bootloader: silicon id, silicon revision, bootloader version
                     reset();
                     return answer(0, 0x1E, 0x11, 0x9E, 0x04, 0x11, 0x01, 0x1E, 0x01);
                 case 0x32: // flash size: first and last row of the application area
-                    return answer(0, 0x00, 0x00, 0xFF, 0x03);
+                    return answer(0, 0x00, 0x00, LAST_ROW & 0xFF, LAST_ROW >> 8);
                 case 0x35: // sync
                     buffer.reset();
                     return null;
@@ -377,8 +386,12 @@ public final class FakeSensor extends FakePeripheral {
                 case 0x39: // program row: array id, row (2), row data
                     if (len < 3) return answer(0x03);
                     buffer.write(data, 3, len - 3);
-                    rows.put(u16(data, 1), buffer.toByteArray());
+                    byte[] programmed = buffer.toByteArray();
                     buffer.reset();
+                    if (data[0] != 0) return answer(0x09);
+                    if (u16(data, 1) > LAST_ROW) return answer(0x0A);
+                    if (programmed.length != ROW_SIZE) return answer(0x03);
+                    rows.put(u16(data, 1), programmed);
                     return answer(0);
                 case 0x3A: { // verify row: the two's complement of the sum of the row's bytes
                     byte[] row = len >= 3 ? rows.get(u16(data, 1)) : null;
@@ -393,8 +406,10 @@ public final class FakeSensor extends FakePeripheral {
                     rows.put(rows.size(), buffer.toByteArray());
                     buffer.reset();
                     return answer(0);
-                case 0x31: // verify application checksum: valid once something was programmed
-                    return answer(0, rows.isEmpty() ? 0 : 1);
+                case 0x31: { // verify application: its rows programmed from row 0 on, without a gap
+                    boolean whole = !rows.isEmpty() && rows.containsKey(0) && rows.containsKey(rows.size() - 1);
+                    return answer(0, whole ? 1 : 0);
+                }
                 case 0x4A: // verify data
                 case 0x4C: // set application metadata
                 case 0x4D: // set encryption initial vector

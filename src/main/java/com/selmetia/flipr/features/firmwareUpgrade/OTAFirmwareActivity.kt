@@ -186,6 +186,9 @@ class OTAFirmwareActivity : BaseActivity1(), OTAFUHandler {
         Log.w("OTAFirmwareActivity", message)
         watchdog.removeCallbacks(watchdogTask)
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        // The link is released without a disconnect event (BLEStatusReceiver would resume the
+        // update): the sensor, still in its bootloader, advertises again for Relaunch.
+        BluetoothLeService.close()
         Navigator.openUpdateFailureScreen(this)
         finish()
     }

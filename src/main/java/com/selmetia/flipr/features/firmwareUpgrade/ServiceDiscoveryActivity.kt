@@ -208,8 +208,14 @@ class ServiceDiscoveryActivity : BaseActivity1() {
     }
 
 
-    override fun onDestroy() {
+    override fun onPause() {
+        // Registered in onResume: a discovery screen left under the next one must not act on a later
+        // discovery (after the sensor's restart into its bootloader).
         BluetoothLeService.unregisterBroadcastReceiver(this, mServiceDiscoveryStatusReceiver)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
         if (handler != null)
             handler!!.removeCallbacksAndMessages(null)
         super.onDestroy()
