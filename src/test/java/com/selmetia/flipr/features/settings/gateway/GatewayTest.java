@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,9 @@ import com.selmetia.flipr.features.settings.gateway.gatewaysettings.GatewaySetti
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.device.Devices;
 import standin.device.FakeGateway;
@@ -128,6 +135,62 @@ public class GatewayTest extends OwnerTestCase {
         assertEquals("Home", joinHome().getSsid());
         next(GatewaySuccessActivity.class).findViewById(R.id.cv_ok).performClick();
         assertEquals(GatewaySettingsActivity.class.getName(), nextScreen());
+    }
+
+    /** The phone's own Wi-Fi scan answers with these networks, as the phone's radio reports them. */
+    private void phoneSees(String... ssids) {
+        List<ScanResult> around = new ArrayList<>();
+        for (String ssid : ssids) {
+            ScanResult r = new ScanResult();
+            r.SSID = ssid;
+            around.add(r);
+        }
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(around);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
+        advance(10);
+    }
+
+    /** B22: a network picked in the phone's Wi-Fi list (each name once), then its password; the gateway joins it. */
+    @Test
+    public void gatewayJoinsNetworkPickedInThePhonesList() {
+        FakeGateway gateway = Devices.addGateway("G0007");
+        Devices.addWifi("Home", "secret123");
+        FakeWifi office = Devices.addWifi("Office", "office-pass");
+        ConnectWifiActivity wifi = addGateway();
+        phoneSees("Home", "Office", "", "Office");
+        RecyclerView rv = list(wifi, R.id.rv_wifi);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("Office", text(rv.getChildAt(1).findViewById(R.id.tv_wifi_name)));
+        rv.getChildAt(1).performClick();
+        Dialog password = passwordDialog(null);
+        type(password.findViewById(R.id.et_wifi_password), "office-pass");
+        password.findViewById(R.id.tv_connect).performClick();
+        waitUntil(() -> GatewaySuccessActivity.class.getName().equals(peekScreen()) && gateway.getJoinedWifi() == office);
+    }
+
+    /** B23: a linked gateway's settings (from the list's gear), "change Wi-Fi", then a network: the gateway joins it. */
+    @Test
+    public void changingWifiFromSettingsMovesTheGateway() {
+        FakeGateway gateway = Devices.addGateway("G0007");
+        FakeWifi office = Devices.addWifi("Office", "office-pass");
+        signIn();
+        Devices.readyPhone(app);
+        call("POST", "modules/activateGateway/G0007", null);
+        GatewayListActivity gateways = start(GatewayListActivity.class);
+        waitUntil(() -> list(gateways, R.id.rv_gateways).getAdapter().getItemCount() == 1);
+        list(gateways, R.id.rv_gateways).getChildAt(0).findViewById(R.id.iv_settings).performClick();
+        GatewaySettingsActivity settings = next(GatewaySettingsActivity.class);
+        waitUntil(() -> !text(settings.findViewById(R.id.tv_software_version)).isEmpty());
+        assertEquals(app.getString(R.string.initialization), text(settings.findViewById(R.id.tv_connection)));
+
+        settings.findViewById(R.id.cv_change_wifi).performClick();
+        assertTrue(settings.isFinishing());
+        ConnectWifiActivity wifi = next(ConnectWifiActivity.class);
+        Dialog password = passwordDialog(typeSsid(wifi, "Office"));
+        type(password.findViewById(R.id.et_wifi_password), "office-pass");
+        password.findViewById(R.id.tv_connect).performClick();
+        waitUntil(() -> GatewaySuccessActivity.class.getName().equals(peekScreen()) && gateway.getJoinedWifi() == office);
+        assertEquals("Office", gateway.getSsid());
     }
 
     /** B22: a password shorter than 8 characters is not sent; the gateway stays off Wi-Fi. */
