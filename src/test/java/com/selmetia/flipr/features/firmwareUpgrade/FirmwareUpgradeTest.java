@@ -46,7 +46,7 @@ public class FirmwareUpgradeTest extends SensorOwnerTestCase {
         Activity shown;
         do {
             waitUntil(() -> {
-                advance(20);
+                advance(5);
                 return shadowOf(app).peekNextStartedActivity() != null;
             });
             Intent intent = shadowOf(app).getNextStartedActivity();
