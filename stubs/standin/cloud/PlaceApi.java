@@ -5,7 +5,6 @@ package standin.cloud;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -244,7 +243,8 @@ final class PlaceApi {
         // alerts and reminders
         r.add("GET", "place/{id}/currentAlert", q -> {
             List<JsonObject> l = activeAlerts(q);
-            return l.isEmpty() ? JsonNull.INSTANCE : l.get(0);
+            if (l.isEmpty()) throw err(404, "The place has no current alert."); // the app then clears its alert banner
+            return l.get(0);
         });
         r.add("GET", "place/{id}/allAlerts", q -> arr(activeAlerts(q)));
         r.add("PUT", "place/{id}/{alertId}/done", q -> {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.dashboard.DashboardActivity;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AlertsActivityTest extends DashboardTestCase {
 
+    private DashboardActivity dashboard;
+
     /** 33 °C (above the 32 °C maximum), pH 7.2 and 650 mV. */
     private static final String WARM = "1002F0068A02";
 
@@ -25,7 +28,7 @@ public class AlertsActivityTest extends DashboardTestCase {
     private AlertsActivity openAlert() {
         poolWithSensor();
         postMeasure(WARM, System.currentTimeMillis() / 1000 - 60);
-        DashboardActivity dashboard = signIn();
+        dashboard = signIn();
         View banner = dashboard.findViewById(R.id.layout_alert);
         waitUntil(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("Water too warm", text(dashboard.findViewById(R.id.tv_alert_text)));
@@ -44,6 +47,8 @@ public class AlertsActivityTest extends DashboardTestCase {
         alert.findViewById(R.id.close_alert).performClick();
         waitUntil(alert::isFinishing);
         assertEquals("[]", cloudText("GET", "place/" + placeId + "/allAlerts?postponed=true", null));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard); // back on the dashboard, its banner goes
+        waitUntil(() -> dashboard.findViewById(R.id.layout_alert).getVisibility() == View.GONE);
     }
 
     /** A16: postponing by three hours hides the place's alerts until then. */
