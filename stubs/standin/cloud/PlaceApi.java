@@ -497,7 +497,7 @@ final class PlaceApi {
                 : te.isJsonPrimitive() && te.getAsJsonPrimitive().isNumber() ? te.getAsInt() : null;
         if (type != null) {
             Object[] row = Store.rowOf(Store.LOG_TYPES, type);
-            if (row == null || (Boolean) row[2]) throw err(400, "This kind of log entry cannot be written by hand.");
+            if (row == null || type == 8 || type == 9) throw err(400, "This kind of log entry cannot be written by hand."); // the cloud's own
             x.type = type;
         } else if (create) throw err(400, "The log entry needs a type.");
         String title = str(b, "Title"), comment = str(b, "UserComment", "Comment");

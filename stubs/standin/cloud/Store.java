@@ -311,12 +311,13 @@ final class Store {
     }
 
     /** Log types: id, colour, system-made (true) or chosen by the user, en, fr. */
+    /** id, colour, Type (written by the app's other screens or the cloud, not by the log's own form), en, fr. */
     static final Object[][] LOG_TYPES = {
             {1, "3FA9F5", false, "Water added", "Appoint d'eau"}, {2, "8CC63F", false, "Filter cleaning", "Nettoyage du filtre"},
-            {3, "F7931E", false, "Equipment", "Équipement"}, {4, "ED1E79", false, "Product added", "Ajout de produit"},
+            {3, "F7931E", true, "Equipment", "Équipement"}, {4, "ED1E79", true, "Product added", "Ajout de produit"},
             {5, "C1272D", false, "Shock treatment", "Traitement choc"}, {6, "666666", false, "Maintenance", "Entretien"},
-            {7, "29ABE2", false, "Drain", "Vidange"}, {8, "93278F", true, "Calibration", "Calibration"},
-            {9, "009245", true, "Alert closed", "Alerte fermée"}, {10, "FBB03B", false, "Strip test", "Test bandelette"},
+            {7, "29ABE2", true, "Drain", "Vidange"}, {8, "93278F", true, "Calibration", "Calibration"},
+            {9, "009245", true, "Alert closed", "Alerte fermée"}, {10, "FBB03B", true, "Strip test", "Test bandelette"},
             {11, "808080", false, "Comment", "Commentaire"}};
 
     static JsonObject logType(int id, String lang) {

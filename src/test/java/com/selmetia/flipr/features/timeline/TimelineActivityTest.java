@@ -102,6 +102,7 @@ public class TimelineActivityTest extends PoolOwnerTestCase {
         ValuePickerActivity picker = next(ValuePickerActivity.class);
         RecyclerView types = picker.findViewById(R.id.recycler_view);
         waitUntil(() -> types.getAdapter().getItemCount() > 0);
+        assertEquals(9, types.getAdapter().getItemCount()); // each type once; not the cloud's calibration and closed alerts
         idle(0);
         View row = null;
         for (int i = 0; i < types.getChildCount(); i++)
