@@ -54,6 +54,8 @@ public class EquipmentsActivityTest extends PoolOwnerTestCase {
         waitUntil(() -> switchOf("Heat pump") != null);
         settle();
         assertFalse(switchOf("Heat pump").isChecked());
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertFalse(list.getChildAt(0).findViewById(R.id.checkbox).isShown()); // a category header has no switch
 
         switchOf("Heat pump").performClick();
         settle();
