@@ -229,8 +229,8 @@ final class Store {
     // ---------------------------------------------------------------- reference lists (id, PoEditor code, en, fr)
 
     static final Object[][] TYPES = {
-            {1, true, "pool", "Pool", "Piscine"}, {2, true, "spa", "Spa", "Spa"},
-            {3, true, "pond", "Swimming pond", "Bassin de baignade"}, {4, false, "fountain", "Fountain", "Fontaine"}};
+            {1, true, "piscine", "Pool", "Piscine"}, {2, true, "spa", "Spa", "Spa"},
+            {3, true, "lac", "Swimming pond", "Bassin de baignade"}, {4, false, "jardin", "Fountain", "Fontaine"}};
     static final Object[][] SHAPES = {
             {1, "8167:37252", "Circle", "Ronde"}, {2, "8167:37255", "Square", "Carrée"}, {3, "8167:37258", "Free shape", "Forme libre"},
             {4, "8167:37261", "Hexagonal", "Hexagonale"}, {5, "8167:37264", "Octagonal", "Octogonale"}, {6, "8167:37267", "Oval", "Ovale"},
@@ -293,7 +293,7 @@ final class Store {
     static JsonObject placeType(int id, String lang) {
         Object[] r = rowOf(TYPES, id);
         if (r == null) return null;
-        return o("id", id, "IsAvailableAsPlace", r[1], "TypeIcon", CloudServer.baseUrl() + "static/" + r[2] + ".png",
+        return o("id", id, "IsAvailableAsPlace", r[1], "TypeIcon", r[2] + ".png",
                 "Name", tr(lang, (String) r[3], (String) r[4]));
     }
 
@@ -310,8 +310,7 @@ final class Store {
         return null;
     }
 
-    /** Log types: id, colour, system-made (true) or chosen by the user, en, fr. */
-    /** id, colour, Type (written by the app's other screens or the cloud, not by the log's own form), en, fr. */
+    /** Log types: id, colour, system-made (true: written by the cloud; the app's picker still offers 3, 4, 7 and 10, which open their own screens) or chosen by the user, en, fr. */
     static final Object[][] LOG_TYPES = {
             {1, "3FA9F5", false, "Water added", "Appoint d'eau"}, {2, "8CC63F", false, "Filter cleaning", "Nettoyage du filtre"},
             {3, "F7931E", true, "Equipment", "Équipement"}, {4, "ED1E79", true, "Product added", "Ajout de produit"},

@@ -31,6 +31,7 @@ import android.os.SystemClock;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.DatePicker;
@@ -652,6 +653,7 @@ public final class Phone {
     /** Visible, and not a page or item scrolled off to the side (ViewPager pages, carousels). */
     static boolean shown(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof WebView) return true;   // Robolectric's web view lays out with no size
         View root = v.getRootView();
         if (root.getWidth() == 0 || v == root) return true;
         int[] at = new int[2];
@@ -687,6 +689,10 @@ public final class Phone {
                     || type == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)))
                 t = "•".repeat(t.length());
             if ((t == null || t.length() == 0) && !(v instanceof EditText) && tv.getHint() != null) t = tv.getHint();
+        } else if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate()) {
+            t = ((android.widget.ProgressBar) v).getProgress() + "/" + ((android.widget.ProgressBar) v).getMax();
+        } else if (v instanceof WebView) {
+            t = shadowOf((WebView) v).getLastLoadedUrl();   // the page it loads (no network here: it stays loading)
         } else if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null) {
             t = ((Spinner) v).getSelectedItem().toString();
         }
