@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 public final class Devices {
 
     /**
-     * The shadows that route Android's Bluetooth LE classes to the fake peripherals, and the phone's
-     * location services (fused location, geocoder) to its own position.
+     * The shadows that route Android's Bluetooth LE classes to the fake peripherals, the phone's
+     * location services (fused location, geocoder) to its own position, and its Wi-Fi scan.
      */
     public static final Class<?>[] SHADOWS = {
             BluetoothLeScannerShadow.class,
@@ -52,6 +52,7 @@ public final class Devices {
             BluetoothManagerShadow.class,
             FusedLocationShadow.class,
             GeocoderShadow.class,
+            WifiManagerShadow.class,
     };
 
     /** How often an advertising peripheral shows up in a running scan (main looper time). */
