@@ -111,6 +111,8 @@ final class Store {
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
+    /** When each token stops being accepted (".expires" of its oauth2/token answer). */
+    final Map<String, Long> tokenExpiry = new HashMap<>();
     final Map<Integer, Place> places = new LinkedHashMap<>();
     final Map<String, Module> modules = new LinkedHashMap<>();
     final Map<String, Integer> deviceTypes = new HashMap<>();
@@ -154,7 +156,8 @@ final class Store {
         if (authorization == null) return null;
         String t = authorization.trim();
         if (t.regionMatches(true, 0, "bearer ", 0, 7)) t = t.substring(7).trim();
-        return tokens.get(t);
+        Long expiry = tokenExpiry.get(t);
+        return expiry != null && expiry <= CloudServer.now() ? null : tokens.get(t);
     }
 
     Account account(String email) {
@@ -226,8 +229,8 @@ final class Store {
     // ---------------------------------------------------------------- reference lists (id, PoEditor code, en, fr)
 
     static final Object[][] TYPES = {
-            {1, true, "pool", "Pool", "Piscine"}, {2, true, "spa", "Spa", "Spa"},
-            {3, true, "pond", "Swimming pond", "Bassin de baignade"}, {4, false, "fountain", "Fountain", "Fontaine"}};
+            {1, true, "piscine", "Pool", "Piscine"}, {2, true, "spa", "Spa", "Spa"},
+            {3, true, "lac", "Swimming pond", "Bassin de baignade"}, {4, false, "jardin", "Fountain", "Fontaine"}};
     static final Object[][] SHAPES = {
             {1, "8167:37252", "Circle", "Ronde"}, {2, "8167:37255", "Square", "Carrée"}, {3, "8167:37258", "Free shape", "Forme libre"},
             {4, "8167:37261", "Hexagonal", "Hexagonale"}, {5, "8167:37264", "Octagonal", "Octogonale"}, {6, "8167:37267", "Oval", "Ovale"},
@@ -290,7 +293,7 @@ final class Store {
     static JsonObject placeType(int id, String lang) {
         Object[] r = rowOf(TYPES, id);
         if (r == null) return null;
-        return o("id", id, "IsAvailableAsPlace", r[1], "TypeIcon", CloudServer.baseUrl() + "static/" + r[2] + ".png",
+        return o("id", id, "IsAvailableAsPlace", r[1], "TypeIcon", r[2] + ".png",
                 "Name", tr(lang, (String) r[3], (String) r[4]));
     }
 
@@ -307,13 +310,13 @@ final class Store {
         return null;
     }
 
-    /** Log types: id, colour, system-made (true) or chosen by the user, en, fr. */
+    /** Log types: id, colour, system-made (true: written by the cloud; the app's picker still offers 3, 4, 7 and 10, which open their own screens) or chosen by the user, en, fr. */
     static final Object[][] LOG_TYPES = {
             {1, "3FA9F5", false, "Water added", "Appoint d'eau"}, {2, "8CC63F", false, "Filter cleaning", "Nettoyage du filtre"},
-            {3, "F7931E", false, "Equipment", "Équipement"}, {4, "ED1E79", false, "Product added", "Ajout de produit"},
+            {3, "F7931E", true, "Equipment", "Équipement"}, {4, "ED1E79", true, "Product added", "Ajout de produit"},
             {5, "C1272D", false, "Shock treatment", "Traitement choc"}, {6, "666666", false, "Maintenance", "Entretien"},
-            {7, "29ABE2", false, "Drain", "Vidange"}, {8, "93278F", true, "Calibration", "Calibration"},
-            {9, "009245", true, "Alert closed", "Alerte fermée"}, {10, "FBB03B", false, "Strip test", "Test bandelette"},
+            {7, "29ABE2", true, "Drain", "Vidange"}, {8, "93278F", true, "Calibration", "Calibration"},
+            {9, "009245", true, "Alert closed", "Alerte fermée"}, {10, "FBB03B", true, "Strip test", "Test bandelette"},
             {11, "808080", false, "Comment", "Commentaire"}};
 
     static JsonObject logType(int id, String lang) {

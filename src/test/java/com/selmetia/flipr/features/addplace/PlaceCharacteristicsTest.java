@@ -35,7 +35,7 @@ public class PlaceCharacteristicsTest extends PlacesTestCase {
     /** Ana owns "Garden pool" (40 m³, Nice), signs in, and opens its characteristics from the dashboard's list. */
     private void openCharacteristics() {
         createAccount(ANA, PASSWORD, "Ana", "Lopez");
-        placeId = placeOf(token(ANA, PASSWORD), "Garden pool", "Nice, France");
+        placeId = placeOf(tokenOf(ANA, PASSWORD), "Garden pool", "Nice, France");
         signIn(ANA, R.id.layout_metric);
         assertEquals(DashboardActivity.class.getName(), nextScreen());
         feature = start(PlaceFeatureActivity.class, new Intent(app, PlaceFeatureActivity.class).putExtra("place_id", placeId));
@@ -98,6 +98,7 @@ public class PlaceCharacteristicsTest extends PlacesTestCase {
         assertEquals("Lyon, France", place.getAsJsonObject("City").get("Name").getAsString());
         assertEquals(45.764, place.getAsJsonObject("City").get("Latitude").getAsDouble(), 1e-3);
         assertEquals("Garden pool", place.get("PrivateName").getAsString());
+        assertNull(ShadowToast.getTextOfLatestToast());           // each save was shown without an error
     }
 
     @Test
