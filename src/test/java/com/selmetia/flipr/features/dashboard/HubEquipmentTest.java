@@ -3,6 +3,7 @@ package com.selmetia.flipr.features.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -16,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selmetia.flipr.R;
+import com.selmetia.flipr.features.signin.SignInActivity;
+import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +78,37 @@ public class HubEquipmentTest extends DashboardTestCase {
         auto.performClick();
         waitUntil(() -> "auto".equals(hub().get("Behavior").getAsString()));
         waitUntil(() -> "Auto".equals(text(row().findViewById(R.id.tv_hub_mode))));
+    }
+
+    /** A12: a guest of the pool (view only) sees the Hub but may not switch it. */
+    @Test
+    public void guestMayNotSwitchTheHub() {
+        poolWithSensor();
+        cloud("POST", "modules/activate", "{\"Serial\":\"" + HUB + "\",\"PlaceId\":" + placeId + "}");
+        cloudText("POST", "hub/" + HUB + "/Equipment/Add/86", null);
+        cloudText("POST", "place/" + placeId + "/shares", "{\"GuestUser\":\"bo@example.com\"}");
+        createAccount("bo@example.com", "guest123", "Bo", "Guest");
+        String bo = JsonParser.parseString(call("POST", "oauth2/token", null, "grant_type=password&username=bo%40example.com&password=guest123"))
+                .getAsJsonObject().get("access_token").getAsString();
+        call("POST", "place/" + placeId + "/shares/accept", bo, "{}");
+        call("PUT", "accounts/controls/announcement/1", bo, null);
+
+        SignInActivity signIn = start(SignInActivity.class);
+        type(signIn.findViewById(R.id.et_email), "bo@example.com");
+        type(signIn.findViewById(R.id.et_password), "guest123");
+        signIn.findViewById(R.id.bn_login).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        SystemSettingsActivity settings = next(SystemSettingsActivity.class);
+        settings.findViewById(R.id.layout_metric).performClick();
+        settings.findViewById(R.id.layout_blue).performClick();
+        settings.findViewById(R.id.bn_next).performClick();
+        dashboard = next(DashboardActivity.class);
+        dashboard.findViewById(R.id.layout_hub).performClick();
+
+        row().findViewById(R.id.iv_manual).performClick();
+        assertEquals(app.getString(R.string.no_privilage_to_perform), ShadowToast.getTextOfLatestToast());
+        idle(300);
+        assertEquals(0, hub().get("StateEquipment").getAsInt());
     }
 
     /** A13: a program added in the programs sheet, then deleted; the Hub renamed from the sheet's title. */
