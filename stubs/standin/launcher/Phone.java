@@ -333,6 +333,7 @@ public final class Phone {
         String[] p = what.split("\\s+");
         if (p.length == 2 && p[1].matches("\\d+")) { // a row of a list, by the list's id
             View list = find(p[0], false);
+            if (list != null && covered(list)) { note(p[0] + " is behind a dialog"); return; }
             int row = Integer.parseInt(p[1]);
             if (list instanceof RecyclerView) {
                 RecyclerView.ViewHolder h = ((RecyclerView) list).findViewHolderForAdapterPosition(row);
@@ -345,6 +346,7 @@ public final class Phone {
         }
         View v = find(what, false);
         if (v == null) { note("nothing on screen called " + what); return; }
+        if (covered(v)) { note(what + " is behind a dialog"); return; }
         for (View t = v; ; t = (View) t.getParent()) {
             if (t.isClickable()) { t.performClick(); return; }
             if (t.getParent() instanceof AdapterView) {
@@ -356,6 +358,17 @@ public final class Phone {
             if (!(t.getParent() instanceof View)) break;
         }
         note(what + " does nothing when tapped");
+    }
+
+    /** Whether a dialog shows above the view's window: on a device the dialog takes the touches. */
+    boolean covered(View v) {
+        List<View> roots = roots();
+        int own = roots.indexOf(v.getRootView());
+        for (int i = own + 1; own >= 0 && i < roots.size(); i++) {
+            String w = window(roots.get(i));
+            if (w != null && w.startsWith("dialog")) return true;
+        }
+        return false;
     }
 
     void back() {
