@@ -58,7 +58,7 @@ public class FliprAITest extends PlaceOwnerTestCase {
         cloud("POST", "fliprAi/conditions?l=en", null);
         openAssistant(dashboard);
         FliprAIChat chat = next(FliprAIChat.class);
-        waitUntil(() -> !text(chat.findViewById(R.id.tv_limit)).equals("0/0"));
+        waitUntil(() -> text(chat.findViewById(R.id.tv_limit)).matches("\\d+/[1-9]\\d*"));
         return chat;
     }
 
