@@ -53,6 +53,16 @@ public class AddPlaceTest extends PlacesTestCase {
         row(wizard.findViewById(list), position).performClick();
     }
 
+    /** Shape, treatment and filtration: the first of each list; then the wizard sends the place. */
+    private void firstOfEachList() {
+        for (int i = 0; i < 3; i++) {
+            step();
+            pick(R.id.rv_list_pattern, 0);
+            wizard.findViewById(R.id.bn_set).performClick();
+        }
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+    }
+
     @Test
     public void wizardStoresThePlaceOnTheCloudAndOpensTheStripTest() {
         openWizard();
@@ -157,12 +167,7 @@ public class AddPlaceTest extends PlacesTestCase {
         step();
         type(wizard.findViewById(R.id.input_value), "0");
         wizard.findViewById(R.id.bn_set).performClick();
-        for (int i = 0; i < 3; i++) {
-            step();
-            pick(R.id.rv_list_pattern, 0);
-            wizard.findViewById(R.id.bn_set).performClick();
-        }
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        firstOfEachList();
 
         assertEquals(AddPlaceDetailsActivity.class.getName(), nextScreen());
         assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
@@ -191,12 +196,7 @@ public class AddPlaceTest extends PlacesTestCase {
         step();
         type(wizard.findViewById(R.id.input_value), "2");
         wizard.findViewById(R.id.bn_set).performClick();
-        for (int i = 0; i < 3; i++) {
-            step();
-            pick(R.id.rv_list_pattern, 0);
-            wizard.findViewById(R.id.bn_set).performClick();
-        }
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        firstOfEachList();
 
         JsonObject city = cloudGet("place/" + Hawk.get("select_place_id")).getAsJsonObject().getAsJsonObject("Place").getAsJsonObject("City");
         assertEquals("Montpellier,Occitanie,France", city.get("Name").getAsString());

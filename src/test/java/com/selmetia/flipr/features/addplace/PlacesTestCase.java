@@ -1,7 +1,6 @@
 package com.selmetia.flipr.features.addplace;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.addplace.addplaceboarding.AddPlaceBoardActivity;
 import com.selmetia.flipr.features.addplace.addplaceotherdetails.AddPlaceDetailsActivity;
 import com.selmetia.flipr.features.addplace.placefeature.PlaceFeatureActivity;
-import com.selmetia.flipr.features.signin.SignInActivity;
 import com.selmetia.flipr.model.Pool;
 import com.selmetia.flipr.util.SPUtil;
 
@@ -54,11 +52,7 @@ public abstract class PlacesTestCase extends AppTestCase {
 
     /** An existing account signs in and picks its units and the blue theme; the next screen is then started. */
     protected void signIn(String email, int units) {
-        SignInActivity signIn = start(SignInActivity.class);
-        type(signIn.findViewById(R.id.et_email), email);
-        type(signIn.findViewById(R.id.et_password), PASSWORD);
-        signIn.findViewById(R.id.bn_login).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        login(email, PASSWORD);
         chooseUnits(units);
     }
 

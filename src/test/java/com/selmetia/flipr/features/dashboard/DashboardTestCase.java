@@ -1,12 +1,10 @@
 package com.selmetia.flipr.features.dashboard;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selmetia.flipr.PoolOwnerTestCase;
 import com.selmetia.flipr.R;
-import com.selmetia.flipr.features.signin.SignInActivity;
 
 
 /**
@@ -52,11 +50,7 @@ public abstract class DashboardTestCase extends PoolOwnerTestCase {
 
     /** Signs in through the app and chooses units and theme: the dashboard it opens, with the last measure shown. */
     protected DashboardActivity signIn() {
-        SignInActivity signIn = start(SignInActivity.class);
-        type(signIn.findViewById(R.id.et_email), EMAIL);
-        type(signIn.findViewById(R.id.et_password), PASSWORD);
-        signIn.findViewById(R.id.bn_login).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        login(EMAIL, PASSWORD);
         chooseUnits(R.id.layout_metric);
         DashboardActivity dashboard = next(DashboardActivity.class);
         // the last measure's date replaces the layout's label once the module summary is shown
