@@ -27,7 +27,8 @@ import co.nstant.in.cbor.model.UnicodeString;
  * {"w": 3, "r": ssid, "b": bssid, "q": security, "m": password, "g": -1} joins a network: after
  * {@link #JOIN_MS} it notifies {"s": 0} when joined, {"s": 1} when the password is refused and
  * {"s": 2} when no such network is in range. Replies wait until a client has notifications of
- * …0102 on. Writing 0x01 to …0101 activates the Hub (0x00 ends it); reading …0101 tells which.
+ * …0102 on. Writing 0x01 to …0101 activates the Hub (0x00 ends it); reading …0101 tells which. A Hub told to refuse
+ * ({@link #setRefusals}) answers the next activation writes with "write not permitted".
  */
 public final class FakeHub extends FakePeripheral {
 
@@ -45,6 +46,7 @@ public final class FakeHub extends FakePeripheral {
     private boolean activated;
     private FakeWifi joined;
     private int wifiScans;
+    private int refusals;
     private byte[] lastReply = new byte[0];
     private final ArrayDeque<byte[]> outbox = new ArrayDeque<>();
 
@@ -68,6 +70,11 @@ public final class FakeHub extends FakePeripheral {
 
     public synchronized void setJoinedWifi(FakeWifi wifi) {
         joined = wifi;
+    }
+
+    /** The next {@code count} activation writes are refused. */
+    public synchronized void setRefusals(int count) {
+        refusals = count;
     }
 
     public synchronized int getWifiScans() {
@@ -101,6 +108,10 @@ public final class FakeHub extends FakePeripheral {
         if (CHANNEL.equals(c)) {
             if (value.length != 1 || (value[0] != 0 && value[0] != 1)) return ATT_VALUE_NOT_ALLOWED;
             synchronized (this) {
+                if (refusals > 0) {
+                    refusals--;
+                    return ATT_WRITE_NOT_PERMITTED;
+                }
                 activated = value[0] == 1;
             }
             return 0;

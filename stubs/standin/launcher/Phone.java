@@ -53,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.cloud.CloudServer;
 import standin.device.Devices;
+import standin.device.FakeHub;
 import standin.device.FakePeripheral;
 import standin.device.FakeWifi;
 import java.io.BufferedReader;
@@ -138,14 +139,14 @@ public final class Phone {
     Activity last;
     Object lastPermissionAsk;
     int toastsSeen, logsSeen, startIds;
+    final LongSupplier phoneClock = System::currentTimeMillis; // the phone's clock, which Robolectric moves on
 
     /** Run by PhoneHost inside the sandbox: the session until `quit` or the end of input. */
     public static void session() throws Exception { new Phone().run(); }
 
     void run() throws Exception {
         System.out.println("Phone: the app under Robolectric. Commands: screen, tap, type, back, wait, mail, activate,"
-                + " device, barcode, position, wifi, log, start, quit (help: their arguments).");
-        LongSupplier phoneClock = System::currentTimeMillis; // the phone's clock, which Robolectric moves on
+                + " clock, device, barcode, position, wifi, log, start, quit (help: their arguments).");
         cloud("setClock", phoneClock);
         Devices.reset();
         setUpPhone();
@@ -225,6 +226,12 @@ public final class Phone {
                 note(Boolean.TRUE.equals(ok) ? "activation link followed for " + rest : "no activation mail for " + rest);
                 return true;
             }
+            case "clock": { // days passing for the cloud: the phone's own clock (the JVM's) can't be moved
+                long days = Long.parseLong(rest.replace("+", ""));
+                cloud("setClock", (LongSupplier) () -> phoneClock.getAsLong() + days * 86_400_000L);
+                note("the cloud's clock is " + days + " days ahead of the phone's");
+                return true;
+            }
             case "device": device(rest); return true;
             case "barcode": ZXingScannerView.setNextCode(rest); note("the camera sees barcode " + rest); return true;
             case "position": {
@@ -269,7 +276,7 @@ public final class Phone {
                 return false;
             }
             case "help": note("screen | tap ID-or-TEXT | tap LIST-ID ROW | type ID-or-HINT TEXT | back | wait [ms] | mail"
-                    + " | activate EMAIL | device [list] | device add sensor|hub|gateway NAME | device remove NAME"
+                    + " | activate EMAIL | clock +DAYS | device [list] | device add sensor|hub|gateway NAME | device remove NAME"
                     + " | device set NAME key=value… | barcode CODE | position LAT LNG | wifi SSID[:PASSWORD]… | log | start | quit"); return false;
             default: note("unknown command: " + w[0] + " (help lists them)"); return false;
         }
@@ -284,7 +291,8 @@ public final class Phone {
         } else if (p[0].equals("add") && p.length == 3) {
             FakePeripheral d = p[1].equals("sensor") ? Devices.addSensor(p[2]) : p[1].equals("hub")
                     ? Devices.addHub(p[2].replaceFirst("(?i)^Flipr HUB ", "")) : p[1].equals("gateway") ? Devices.addGateway(p[2]) : null;
-            note(d == null ? "device add sensor|hub|gateway NAME" : "switched on: " + describe(d));
+            note(d == null ? "device add sensor|hub|gateway NAME" : "switched on: " + describe(d)
+                    + (d instanceof FakeHub ? ", key printed on it " + cloud("hubKey", ((FakeHub) d).getSerial()) : ""));
         } else if (p[0].equals("remove") || p[0].equals("set")) {
             String name = rest.substring(p[0].length()).trim().replaceAll("\\s+\\S+=.*$", "");
             FakePeripheral d = null;

@@ -16,6 +16,7 @@ import co.nstant.in.cbor.model.UnsignedInteger;
 import com.selmetia.flipr.app.App;
 import com.selmetia.flipr.model.Wifi;
 import com.selmetia.flipr.model.ble.BleData;
+import com.selmetia.flipr.model.ble.BleError;
 import com.selmetia.flipr.model.ble.BleMsg;
 import com.selmetia.flipr.util.BleUtil;
 import com.selmetia.flipr.util.SPUtil;
@@ -757,6 +758,7 @@ public class BleHelper {
                         },
                         throwable -> {
                             Log.d("kek  ", "activateHub" + throwable.getLocalizedMessage());
+                            EventBus.getDefault().post(new BleError(String.valueOf(throwable.getLocalizedMessage())));
                             exceptionHandle();
                             Log.d("", throwable.getStackTrace() + "");
                             triggerDisconnect();

@@ -47,12 +47,6 @@ public abstract class OwnerTestCase extends AppTestCase {
         return dashboard;
     }
 
-    /** The class name of the next screen the app started, left in place for next(); or null. */
-    protected String peekScreen() {
-        android.content.Intent intent = org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     /** A call to the cloud as the signed-in owner (or anonymous before signIn); the answer's body. */
     protected String call(String method, String path, String body) {
         return ok(method, path, token, body);

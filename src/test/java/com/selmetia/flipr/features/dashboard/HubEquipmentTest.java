@@ -20,8 +20,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selmetia.flipr.R;
+import com.selmetia.flipr.features.hubKey.HubKeyActivity;
+import com.selmetia.flipr.features.moduleConfig.ModuleConfigActivity;
 import com.selmetia.flipr.features.signin.SignInActivity;
 import com.selmetia.flipr.features.systemSettings.SystemSettingsActivity;
+import com.selmetia.flipr.util.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
-/** A12, A13: the pool's Hub on the dashboard's Hub tab: manual and auto, its programs, its name. */
+import standin.cloud.CloudServer;
+import standin.device.Devices;
+import standin.device.FakeHub;
+
+/** A12, A13, A20: the pool's Hub on the dashboard's Hub tab: manual and auto, its programs, its name, its key. */
 public class HubEquipmentTest extends DashboardTestCase {
 
     private static final String HUB = "H0042";
@@ -169,6 +176,27 @@ public class HubEquipmentTest extends DashboardTestCase {
         assertTrue(add.isShowing());
         idle(300);
         assertFalse(cloudText("GET", "hub/" + HUB + "/GetPlannings", null).contains("\"id\""));
+    }
+
+    /** A20: a Hub that refuses its Bluetooth activation (the sheet's "change Wi-Fi") is activated with the key printed on it. */
+    @Test
+    public void hubRefusingBluetoothIsActivatedWithItsPrintedKey() {
+        FakeHub hub = Devices.addHub(HUB);
+        hub.setRefusals(1);
+        Devices.readyPhone(app);
+        SPUtil.setEquipParam(app, "select_equipment", 86);
+        hubRow().findViewById(R.id.iv_program).performClick();
+        waitUntil(() -> programs() != null);
+        find(programs(), v -> v instanceof TextView && !(v instanceof Button) && v.hasOnClickListeners()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_change_wifi).performClick();
+        waitUntil(() -> { advance(100); return HubKeyActivity.class.getName().equals(peekScreen()); });
+        HubKeyActivity keyScreen = next(HubKeyActivity.class);
+        String key = CloudServer.hubKey(HUB);
+        int[] boxes = {R.id.et_key1, R.id.et_key2, R.id.et_key3, R.id.et_key4, R.id.et_key5};
+        for (int i = 0; i < boxes.length; i++) type(keyScreen.findViewById(boxes[i]), key.substring(i, i + 1));
+        keyScreen.findViewById(R.id.bn_connect).performClick();
+        waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
+        waitUntil(() -> { advance(100); return hub.isActivated(); });
     }
 
     private static void pickTime(int hour, int minute) {

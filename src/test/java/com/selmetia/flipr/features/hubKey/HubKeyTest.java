@@ -2,13 +2,11 @@ package com.selmetia.flipr.features.hubKey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.selmetia.flipr.R;
 import com.selmetia.flipr.features.hub.HubOwnerTestCase;
-import com.selmetia.flipr.features.moduleConfig.ModuleConfigActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,17 +29,6 @@ public class HubKeyTest extends HubOwnerTestCase {
         ShadowToast.reset();
         screen.findViewById(R.id.bn_connect).performClick();
         return screen;
-    }
-
-    /** A20: the printed key registers the Hub on the pool with its equipment, activates it and opens its Wi-Fi list. */
-    @Test
-    public void printedKeyRegistersAndActivatesTheHub() {
-        connectWithKey(CloudServer.hubKey("H0042"));
-        waitUntil(() -> ModuleConfigActivity.class.getName().equals(peekScreen()));
-        String hubs = call("GET", "hub/Place/" + placeId + "/AllHubs", null);
-        assertTrue(hubs, hubs.contains("H0042") && hubs.contains("86"));
-        waitUntil(() -> { advance(100); return hub.isActivated(); });
-        assertEquals("H0042", next(ModuleConfigActivity.class).getSerial());
     }
 
     /** A box left empty asks for the whole key; a key that is not the Hub's is refused by the cloud. */
