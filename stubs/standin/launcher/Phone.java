@@ -146,7 +146,7 @@ public final class Phone {
 
     void run() throws Exception {
         System.out.println("Phone: the app under Robolectric. Commands: screen, tap, type, back, wait, mail, activate,"
-                + " clock, device, barcode, position, wifi, log, start, quit (help: their arguments).");
+                + " clock, device, barcode, position, wifi, log, close, start, quit (help: their arguments).");
         cloud("setClock", phoneClock);
         Devices.reset();
         setUpPhone();
@@ -215,6 +215,7 @@ public final class Phone {
                 return false;
             }
             case "start": if (stack.isEmpty()) launch(); else note("the app is running"); return true;
+            case "close": for (Entry e : stack) e.a.finish(); return true; // swiped away from the recent apps
             case "mail": {
                 Object box = cloud("outbox");
                 if (((List<?>) box).isEmpty()) note("outbox: empty");
@@ -277,7 +278,7 @@ public final class Phone {
             }
             case "help": note("screen | tap ID-or-TEXT | tap LIST-ID ROW | type ID-or-HINT TEXT | back | wait [ms] | mail"
                     + " | activate EMAIL | clock +DAYS | device [list] | device add sensor|hub|gateway NAME | device remove NAME"
-                    + " | device set NAME key=value… | barcode CODE | position LAT LNG | wifi SSID[:PASSWORD]… | log | start | quit"); return false;
+                    + " | device set NAME key=value… | barcode CODE | position LAT LNG | wifi SSID[:PASSWORD]… | log | close | start | quit"); return false;
             default: note("unknown command: " + w[0] + " (help lists them)"); return false;
         }
     }
@@ -629,6 +630,8 @@ public final class Phone {
         } catch (ReflectiveOperationException e) {
             out.add(top.getWindow().getDecorView());
         }
+        View decor = top.getWindow() == null ? null : top.getWindow().peekDecorView();
+        if (out.remove(decor)) out.add(0, decor); // the activity's window lies under its dialogs, even those shown before it
         return out;
     }
 
