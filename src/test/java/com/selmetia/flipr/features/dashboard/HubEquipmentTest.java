@@ -44,12 +44,24 @@ public class HubEquipmentTest extends DashboardTestCase {
 
     /** The pool with its F3 sensor and a Hub on the filtration pump; signed in, the Hub tab shown: its row. */
     private View hubRow() {
-        poolWithSensor();
-        cloud("POST", "modules/activate", "{\"Serial\":\"" + HUB + "\",\"PlaceId\":" + placeId + "}");
-        cloudText("POST", "hub/" + HUB + "/Equipment/Add/86", null);
+        poolWithHub();
         dashboard = signIn();
         dashboard.findViewById(R.id.layout_hub).performClick();
         return row();
+    }
+
+    /** The pool with its F3 sensor and a Hub on the filtration pump, in the cloud. */
+    private void poolWithHub() {
+        poolWithSensor();
+        cloud("POST", "modules/activate", "{\"Serial\":\"" + HUB + "\",\"PlaceId\":" + placeId + "}");
+        cloudText("POST", "hub/" + HUB + "/Equipment/Add/86", null);
+    }
+
+    /** The Hub row's programs sheet, opened. */
+    private Dialog openPrograms() {
+        hubRow().findViewById(R.id.iv_program).performClick();
+        waitUntil(() -> programs() != null);
+        return programs();
     }
 
     private View row() {
@@ -90,9 +102,7 @@ public class HubEquipmentTest extends DashboardTestCase {
     /** A12: a guest of the pool (view only) sees the Hub but may not switch it. */
     @Test
     public void guestMayNotSwitchTheHub() {
-        poolWithSensor();
-        cloud("POST", "modules/activate", "{\"Serial\":\"" + HUB + "\",\"PlaceId\":" + placeId + "}");
-        cloudText("POST", "hub/" + HUB + "/Equipment/Add/86", null);
+        poolWithHub();
         cloudText("POST", "place/" + placeId + "/shares", "{\"GuestUser\":\"bo@example.com\"}");
         createAccount("bo@example.com", "guest123", "Bo", "Guest");
         String bo = JsonParser.parseString(call("POST", "oauth2/token", null, "grant_type=password&username=bo%40example.com&password=guest123"))
@@ -121,9 +131,7 @@ public class HubEquipmentTest extends DashboardTestCase {
     /** A13: a program added in the programs sheet, then deleted; the Hub renamed from the sheet's title. */
     @Test
     public void programAddedThenDeletedAndHubRenamed() {
-        hubRow().findViewById(R.id.iv_program).performClick();
-        waitUntil(() -> programs() != null);
-        Dialog programs = programs();
+        Dialog programs = openPrograms();
         find(programs, v -> v instanceof Button && "+".equals(text(v))).performClick();
 
         Dialog add = ShadowDialog.getLatestDialog();
@@ -165,9 +173,7 @@ public class HubEquipmentTest extends DashboardTestCase {
     /** A13: a program without a name or a time range is not sent. */
     @Test
     public void incompleteProgramIsNotSent() {
-        hubRow().findViewById(R.id.iv_program).performClick();
-        waitUntil(() -> programs() != null);
-        Dialog programs = programs();
+        Dialog programs = openPrograms();
         find(programs, v -> v instanceof Button && "+".equals(text(v))).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.tv_monday).performClick();
@@ -185,9 +191,7 @@ public class HubEquipmentTest extends DashboardTestCase {
         hub.setRefusals(1);
         Devices.readyPhone(app);
         SPUtil.setEquipParam(app, "select_equipment", 86);
-        hubRow().findViewById(R.id.iv_program).performClick();
-        waitUntil(() -> programs() != null);
-        find(programs(), v -> v instanceof TextView && !(v instanceof Button) && v.hasOnClickListeners()).performClick();
+        find(openPrograms(), v -> v instanceof TextView && !(v instanceof Button) && v.hasOnClickListeners()).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_change_wifi).performClick();
         waitUntil(() -> { advance(100); return HubKeyActivity.class.getName().equals(peekScreen()); });
         HubKeyActivity keyScreen = next(HubKeyActivity.class);
