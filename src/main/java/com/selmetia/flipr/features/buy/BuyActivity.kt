@@ -275,6 +275,11 @@ class BuyActivity : BaseActivity<BuyPresenter, ActivityBuyBinding>(), BuyContrac
        Buy Button
        ========================================================================= */
     fun buyButton(v: View?) {
+        // Without the selected product (no store answered) setPrice shows the connection error.
+        if (when (Selected) { "1_month" -> skuMonth1; "3_month" -> skuMonth3; "12_month" -> skuMonth12; else -> skuLife } == null) {
+            setPrice()
+            return
+        }
         val result: BillingResult
         // The launched product follows the pack last selected. A null selection, or "life", falls
         // through to the lifetime branch, which launches only if its details were loaded.

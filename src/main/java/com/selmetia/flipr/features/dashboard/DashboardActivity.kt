@@ -347,6 +347,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             // Keep the selection but take the refreshed entry (name, permission).
             selectPlace = current
             Hawk.put("select_place", current)
+            binding.tvPlaceOwnerLocation.text = current.privateName + " - " + current.placeCity
         }
     }
 
@@ -495,7 +496,6 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         val current = resume.currentMeasure ?: return
         val unit = temperatureUnit()
 
-        Hawk.put("currentTemperature", current.temperature)
         binding.tvWaterTemp.text = temperatureText(current.temperature)
         binding.tvWaterDegree.text = unit
         binding.tvWaterTempFlipr.text = temperatureText(current.temperature)
@@ -536,6 +536,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         binding.layoutAir.visibility = View.VISIBLE
         binding.layoutUv.visibility = View.VISIBLE
         val air = weather.currentTemperature
+        Hawk.put("currentTemperature", air)
         binding.tvAirTemp.text = if (air != null) temperatureText(air) else "-"
         binding.tvAirDegree.text = temperatureUnit()
         binding.tvAir.text = if (air != null) temperatureText(air) + temperatureUnit() else "-"

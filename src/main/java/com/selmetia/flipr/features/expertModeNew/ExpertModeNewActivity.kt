@@ -669,6 +669,7 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
         }
 
         binding.tvStripTest.text = resources.getString(R.string.strip_test) + " : " + expertViewDetails.lastStripValues?.datetime
+        binding.tvAiAnalysisContent.text = expertViewDetails.lastStripValues?.analyze
 
         // The strip datetime is read as "dd/MM/yyyy" through fixed substrings at 0-2, 3-5 and
         // 6-10. The warning card is shown only when that date is strictly before one year ago

@@ -540,8 +540,9 @@ class WaterBalanceActivity :
 
         // SkuDetails.price already includes the currency symbol, so this reads like "EUR
         // €59.99/year".
-        tvPrice?.text =
-            "${skuFliprPlus?.priceCurrencyCode} ${skuFliprPlus?.price}/${resources.getString(
+        // Without the product (no store answered) the sheet asks to check the connection.
+        tvPrice?.text = if (skuFliprPlus == null) resources.getString(R.string.error_check_internet_connexion) else
+            "${skuFliprPlus.priceCurrencyCode} ${skuFliprPlus.price}/${resources.getString(
                 R.string.year
             )}"
         subscribe?.setOnClickListener {

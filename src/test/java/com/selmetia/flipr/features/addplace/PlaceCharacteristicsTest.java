@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,6 +100,12 @@ public class PlaceCharacteristicsTest extends PlacesTestCase {
         assertEquals(45.764, place.getAsJsonObject("City").get("Latitude").getAsDouble(), 1e-3);
         assertEquals("Garden pool", place.get("PrivateName").getAsString());
         assertNull(ShadowToast.getTextOfLatestToast());           // each save was shown without an error
+
+        feature.findViewById(R.id.sw_usage).performClick();     // public use, saved at once
+        waitUntil(() -> cloudPlace().get("IsPublic").getAsBoolean());
+        feature = start(PlaceFeatureActivity.class, new Intent(app, PlaceFeatureActivity.class).putExtra("place_id", placeId));
+        waitUntil(() -> text(feature.findViewById(R.id.tv_pool_name)).equals("Garden pool"));
+        assertTrue(((CompoundButton) feature.findViewById(R.id.sw_usage)).isChecked());
     }
 
     @Test

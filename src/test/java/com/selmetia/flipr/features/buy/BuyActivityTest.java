@@ -38,10 +38,11 @@ public class BuyActivityTest extends PlaceOwnerTestCase {
     @Test
     public void withoutThePlayStoreNoPackCanBeBoughtAndTheUserIsSentBack() {
         BuyActivity buy = openBuy();
-        buy.pack3Display(null);
+        buy.pack1Display(null);
+        ShadowDialog.getLatestDialog().dismiss();
+        buy.buyButton(null);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(buy.getString(R.string.error_check_internet_connexion), dialog.getTitleView().getText().toString());
-        buy.buyButton(null);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         next(DashboardActivity.class);
         assertSubscriptionNotGranted();

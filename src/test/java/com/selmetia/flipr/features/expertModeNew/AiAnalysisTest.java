@@ -3,6 +3,8 @@ package com.selmetia.flipr.features.expertModeNew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selmetia.flipr.PlaceOwnerTestCase;
@@ -37,7 +39,9 @@ public class AiAnalysisTest extends PlaceOwnerTestCase {
         cloud("POST", "fliprAi/conditions?l=en", null);
         expert.findViewById(R.id.cv_generate_ai_analysis).performClick();
         waitUntil(() -> expertData().getAsJsonObject("FliprAI").get("CreditUsed").getAsInt() == 1);
-        assertTrue(expertData().getAsJsonObject("LastStripValues").get("Analyze").getAsString().length() > 0);
+        String analysis = expertData().getAsJsonObject("LastStripValues").get("Analyze").getAsString();
+        assertTrue(analysis.length() > 0);
+        waitUntil(() -> analysis.equals(((TextView) expert.findViewById(R.id.tv_ai_analysis_content)).getText().toString()));
     }
 
     @Test

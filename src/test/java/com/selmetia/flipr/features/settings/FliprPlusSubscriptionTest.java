@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -42,6 +43,8 @@ public class FliprPlusSubscriptionTest extends PlaceOwnerTestCase {
         AppSettingsActivity settings = openSettings();
         settings.findViewById(R.id.tv_unsubscribe).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.error_check_internet_connexion),
+                ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
         sheet.findViewById(R.id.bn_subscribe).performClick();
         idle(100);
         assertFalse(sheet.isShowing());

@@ -412,6 +412,7 @@ class PlaceFeatureActivity: BaseActivity<PlacesFeaturesPresenter, ActivityPlaceC
 
         // Location id 2 checks the situation switch. A missing location defaults to id 1, matching
         // the unchecked state used by the switch handler.
+        binding.swUsage.isChecked = pool.isPublic
         if (pool.location != null) {
             binding.swSituation.isChecked = pool.location.id == 2
         } else {//By default

@@ -158,7 +158,9 @@ class AppSettings : Fragment() {
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         // E.g. code "EUR" and price "€9.99" give "EUR €9.99/" followed by the year string.
-        tvPrice?.text = skuFliprPlus?.priceCurrencyCode+" "+skuFliprPlus?.price+"/"+resources.getString(R.string.year)
+        // Without the product (no store answered) the sheet asks to check the connection.
+        tvPrice?.text = if (skuFliprPlus == null) resources.getString(R.string.error_check_internet_connexion)
+            else skuFliprPlus.priceCurrencyCode+" "+skuFliprPlus.price+"/"+resources.getString(R.string.year)
 
         bnSubscribe?.setOnClickListener {
             // Closed before subscribe is called, so the sheet does not stay over the purchase
