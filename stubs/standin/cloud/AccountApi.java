@@ -135,7 +135,7 @@ final class AccountApi {
         a.activationKey = Store.token().substring(0, 16);
         s.accounts.put(email, a);
         String link = CloudServer.baseUrl() + "accounts/activate?email=" + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&key=" + a.activationKey;
-        CloudServer.mail(email, tr(a.lang, "Activate your Flipr account", "Activez votre compte Flipr"),
+        CloudServer.mail(email, tr(a.lang, "Activate your account", "Activez votre compte"),
                 tr(a.lang, "Welcome! Follow this link to activate your account:", "Bienvenue ! Suivez ce lien pour activer votre compte :"), link);
         return a;
     }

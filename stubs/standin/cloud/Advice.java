@@ -34,7 +34,7 @@ final class Advice {
         long time;
     }
 
-    /** The module whose measures a place shows: its AnalysR, else its TrackR. */
+    /** The module whose measures a place shows: its sensor, else its tracker. */
     static Module sensorOf(Place p) {
         Module best = null;
         for (Module m : store().modulesOf(p))

@@ -1,4 +1,4 @@
-// Stands in for the app's cloud (the Flipr REST servers behind network/api/FliprApi.java and
+// Stands in for the app's cloud (the REST servers behind network/api/FliprApi.java and
 // ForecastApi.java, the water balance image host and the Parse server of the camera stickers).
 // A small HTTP server on 127.0.0.1 whose answers are computed from what earlier calls stored.
 package standin.cloud;
@@ -146,7 +146,7 @@ public final class CloudServer {
     public static String hubKey(String serial) { return Store.printedKey(serial); }
 
     /**
-     * Declares what a serial is (1 AnalysR sensor, 2 Hub, 3 Gateway, 4 TrackR), for serials whose
+     * Declares what a serial is (1 sensor, 2 Hub, 3 Gateway, 4 tracker), for serials whose
      * prefix does not tell (see Store.typeOf).
      */
     public static synchronized void registerDevice(String serial, int moduleType) {

@@ -1,4 +1,4 @@
-// Stands in for the app's cloud: modules (AnalysR sensor, Hub, Gateway, TrackR), their activation
+// Stands in for the app's cloud: modules (sensor, Hub, Gateway, tracker), their activation
 // and ownership, measures sent by the app, the resume / history / expert view computed from them,
 // thresholds, offsets, calibration, and the Hubs (modes, manual switch, plannings).
 package standin.cloud;
@@ -91,7 +91,7 @@ final class ModuleApi {
         });
         r.add("PUT", "modules/{serial}/UpdateStartFirmwareUpgrade", q -> {
             Module m = store().module(q.me, q.v("serial"), true);
-            if (m.type != Store.SENSOR) throw err(400, "Only an AnalysR has a firmware to upgrade.");
+            if (m.type != Store.SENSOR) throw err(400, "Only a sensor has a firmware to upgrade.");
             return AccountApi.ok("Firmware upgrade of " + m.serial + " started.");
         });
         r.add("POST", "modules/{serial}/defaultCalibration", q -> {
@@ -199,7 +199,7 @@ final class ModuleApi {
 
     private static Object settings(Req q, int type) {
         Module m = store().module(q.me, q.v("serial"), false);
-        if (m.type != type) throw err(400, m.serial + " is not a" + (type == Store.HUB ? " Hub." : type == Store.TRACKR ? " TrackR." : "n AnalysR."));
+        if (m.type != type) throw err(400, m.serial + " is not a" + (type == Store.HUB ? " Hub." : type == Store.TRACKR ? " tracker." : " sensor."));
         Place p = store().places.get(m.placeId);
         Long last = lastMeasure(m);
         String placeName = p == null ? "" : str(p.pool, "PrivateName");
@@ -591,7 +591,7 @@ final class ModuleApi {
     private static Object expertView(Req q) {
         Place p = store().place(q.me, q.v("id"), false);
         Module m = Advice.sensorOf(p);
-        if (m == null) throw err(404, "This place has no AnalysR or TrackR.");
+        if (m == null) throw err(404, "This place has no sensor or tracker.");
         Values v = Advice.values(m);
         Strip s = Advice.lastStrip(p);
         if (v == null && s == null) throw err(404, "No measure for this place yet.");
@@ -720,7 +720,7 @@ final class ModuleApi {
         }
     }
 
-    /** Auto mode of filtration and heat pump needs a place AnalysR F3 (the app offers it for those only, or with a subscription, which nobody has here). */
+    /** Auto mode of filtration and heat pump needs an F3 sensor in the place (the app offers it for those only, or with a subscription, which nobody has here). */
     private static boolean autoAllowed(Module h) {
         if (h.code == null) return false;
         if (h.code == LIGHTING) return true;
@@ -744,7 +744,7 @@ final class ModuleApi {
         String b = q.v("behavior").toLowerCase(Locale.ROOT);
         if (!b.equals("auto") && !b.equals("manual") && !b.equals("planning")) throw err(400, "The mode must be auto, manual or planning.");
         if (b.equals("auto") && !autoAllowed(h))
-            return hubResponse(h, tr(q.lang(), "Auto mode needs an AnalysR F3 in this place.", "Le mode auto demande un AnalysR F3 dans ce lieu."), q.lang());
+            return hubResponse(h, tr(q.lang(), "Auto mode needs an F3 sensor in this place.", "Le mode auto demande un capteur F3 dans ce lieu."), q.lang());
         h.behavior = b;
         return hubResponse(h, null, q.lang());
     }

@@ -644,7 +644,7 @@ final class PlaceApi {
 
     private static Object waterBalance(Req q) {
         store().place(q.me, q.v("id"), false);
-        throw err(402, tr(q.lang(), "The water balance report needs a Flipr Plus subscription.", "Le rapport d'équilibre de l'eau demande un abonnement Flipr Plus."));
+        throw err(402, tr(q.lang(), "The water balance report needs a Plus subscription.", "Le rapport d'équilibre de l'eau demande un abonnement Plus."));
     }
 
     private static List<JsonObject> activeAlerts(Req q) {

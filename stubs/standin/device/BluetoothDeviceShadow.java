@@ -1,5 +1,5 @@
 // Stands in for the phone's view of a remote Bluetooth LE device (android.bluetooth.BluetoothDevice):
-// the name a fake Flipr peripheral advertises, and connectGatt opening a link to it.
+// the name a fake peripheral advertises, and connectGatt opening a link to it.
 package standin.device;
 
 import android.Manifest;

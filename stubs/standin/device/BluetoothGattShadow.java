@@ -1,5 +1,5 @@
 // Stands in for the phone's Bluetooth stack on the GATT client side (android.bluetooth.BluetoothGatt):
-// the link to a fake Flipr peripheral, its service discovery, reads, writes, MTU and notifications,
+// the link to a fake peripheral, its service discovery, reads, writes, MTU and notifications,
 // answered a few milliseconds later on a radio thread through the app's BluetoothGattCallback.
 package standin.device;
 

@@ -1,5 +1,5 @@
 // Stands in for the phone's Bluetooth LE scanner (android.bluetooth.le.BluetoothLeScanner): while a
-// scan runs, every advertising fake Flipr peripheral is heard again and again, on the main looper.
+// scan runs, every advertising fake peripheral is heard again and again, on the main looper.
 package standin.device;
 
 import android.Manifest;

@@ -1,5 +1,5 @@
 // Stands in for the phone's Bluetooth connection table (android.bluetooth.BluetoothManager): which
-// fake Flipr peripherals have a GATT link up.
+// fake peripherals have a GATT link up.
 package standin.device;
 
 import android.bluetooth.BluetoothDevice;

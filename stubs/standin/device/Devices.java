@@ -1,4 +1,4 @@
-// Stands in for the Bluetooth LE world around the phone: which Flipr sensors, Hubs and Gateways
+// Stands in for the Bluetooth LE world around the phone: which sensors, Hubs and Gateways
 // are in range, the Wi-Fi networks they can reach, and the phone's own radio (Bluetooth on,
 // permissions, location, the layout of its storage). The app's real BLE code (rxandroidble, BluetoothGatt) reaches these fake
 // peripherals through the shadows in SHADOWS.

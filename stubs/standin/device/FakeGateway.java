@@ -1,4 +1,4 @@
-// Stands in for the Flipr Gateway, BLE name "G…": its Wi-Fi characteristics 9500 (SSID), 9501
+// Stands in for the Gateway, BLE name "G…": its Wi-Fi characteristics 9500 (SSID), 9501
 // (password), 9505 (software version) and 9506 (connection status), through which the app gives it
 // a network to join and reads how it is doing.
 package standin.device;

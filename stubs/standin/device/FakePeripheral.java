@@ -1,4 +1,4 @@
-// Stands in for what every Flipr Bluetooth LE peripheral (sensor, Hub, Gateway) shares: its
+// Stands in for what every Bluetooth LE peripheral (sensor, Hub, Gateway) shares: its
 // address and advertised name, being in range, advertising, accepting one connection, its GATT
 // table, and answering reads, writes and notification subscriptions from its own state.
 package standin.device;

@@ -1,4 +1,4 @@
-// Stands in for a Wi-Fi network (access point) within reach of the Flipr Hub and Gateway: what
+// Stands in for a Wi-Fi network (access point) within reach of the Hub and the Gateway: what
 // their Wi-Fi scans report and what they can join with the right password.
 package standin.device;
 

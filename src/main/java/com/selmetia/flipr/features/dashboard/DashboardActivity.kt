@@ -390,7 +390,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
     }
 
     /**
-     * The Flipr tab shows the analyser's measures (or the card to add one), the Hub tab the Hub
+     * The sensor tab shows the analyser's measures (or the card to add one), the Hub tab the Hub
      * equipment (or the card to add a Hub). The choice is kept under "layout_flipr_tag".
      */
     private fun showFliprTab(flipr: Boolean) {
@@ -796,11 +796,11 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
     override fun checkAdditionalAlertsResult(additionAlertCheck: AdditionalAlertCheck) {
         if (!isAdmin()) return
         when {
-            additionAlertCheck.CalibrationAlert -> showReminder(R.string.calibration_text, {
+            additionAlertCheck.CalibrationAlert -> showReminder(R.string.calibration_reminder, {
                 Hawk.put("navigation", "dashboard")
                 Navigator.openCalibrationStatus(this)
             }, { mPresenter.calibNotification() })
-            additionAlertCheck.StripTestAlert -> showReminder(R.string.strip_test, {
+            additionAlertCheck.StripTestAlert -> showReminder(R.string.strip_test_reminder, {
                 Hawk.put("navigation", "dashboard")
                 Navigator.openStripScreen(this)
             }, { mPresenter.stripTestNotification() })
@@ -828,7 +828,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
 
     private fun showCalibrationNeededDialog() {
         AlertDialog.Builder(this)
-            .setMessage(R.string.calibration_text)
+            .setMessage(R.string.calibration_reminder)
             .setPositiveButton(R.string.ok) { _, _ ->
                 Hawk.put("navigation", "dashboard")
                 Navigator.openCalibrationStatus(this)
@@ -1472,7 +1472,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         Navigator.openWebViewScreen(this, getString(url))
     }
 
-    // ---------------------------------------------------------------- Flipr AI
+    // ---------------------------------------------------------------- the assistant
 
     override fun aiResponse(fliprAIObj: FliprAIObj) {
         hideLoading()
@@ -1753,7 +1753,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         val cancel = dialog.findViewById<TextView>(R.id.tv_cancel)
         val delete = dialog.findViewById<TextView>(R.id.tv_delete)
         title.text = getString(R.string.refuse_sharing)
-        delete.text = getString(R.string.refuse_sharing)
+        delete.text = getString(R.string.refuse)
         cancel.setOnClickListener { dialog.dismiss() }
         delete.setOnClickListener {
             dialog.dismiss()

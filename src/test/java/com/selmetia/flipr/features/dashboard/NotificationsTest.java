@@ -32,7 +32,7 @@ public class NotificationsTest extends DashboardTestCase {
         poolWithSensor();
         CloudServer.setClock(System::currentTimeMillis);
         signIn();
-        String message = app.getString(R.string.strip_test);
+        String message = app.getString(R.string.strip_test_reminder);
         waitUntil(() -> reminder(message) != null);
         AlertDialog reminder = reminder(message);
         return reminder;
@@ -54,7 +54,7 @@ public class NotificationsTest extends DashboardTestCase {
         reminder.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> cloudText("GET", "place/" + placeId + "/additionnalAlerts", null).contains("\"StripTestAlert\":false"));
         idle(300);
-        assertEquals(null, reminder(app.getString(R.string.strip_test)));
+        assertEquals(null, reminder(app.getString(R.string.strip_test_reminder)));
     }
 
     /** Accepting the reminder opens the strip test. */

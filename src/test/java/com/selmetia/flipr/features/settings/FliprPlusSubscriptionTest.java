@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** B16: subscribing to Flipr Plus from the app settings, with no Play Store here: nothing is granted. */
+/** B16: subscribing to Plus from the app settings, with no Play Store here: nothing is granted. */
 public class FliprPlusSubscriptionTest extends PlaceOwnerTestCase {
 
     private AppSettingsActivity openSettings() {

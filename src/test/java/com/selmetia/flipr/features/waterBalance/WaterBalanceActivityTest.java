@@ -14,7 +14,7 @@ import com.selmetia.flipr.features.stripTest.StripTestActivity;
 
 import org.junit.Test;
 
-/** B33: the water balance report is for Flipr Plus subscribers; nobody is subscribed here (B34, sharing it, needs the report). */
+/** B33: the water balance report is for Plus subscribers; nobody is subscribed here (B34, sharing it, needs the report). */
 public class WaterBalanceActivityTest extends PoolOwnerTestCase {
 
     private WaterBalanceActivity open(DashboardActivity dashboard) {
