@@ -440,6 +440,8 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             binding.layoutOldMeasure.visibility = View.GONE
             binding.tvLastMeasure.text = ""
             buildPager(null)
+            binding.layoutAir.visibility = View.GONE
+            binding.layoutUv.visibility = View.GONE
         }
         updateEquipmentViews()
     }
