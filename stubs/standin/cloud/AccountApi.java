@@ -109,7 +109,7 @@ final class AccountApi {
         for (Place p : store().places.values()) {
             if (p.owner != a) continue;
             k += p.strips.size();
-            for (Store.Log l : p.logs) if (l.userComment != null || l.title != null) k++;
+            for (Store.Log l : p.logs) if (l.systemComment == null) k++; // written by hand
             for (Store.Share s : p.shares.values()) if (!s.pending) k++;
         }
         return k;

@@ -37,7 +37,7 @@ import java.util.zip.DeflaterOutputStream;
  * Start with {@link #start(int)} (or {@link #start()}: port 18080, or the system property
  * standin.cloud.port), stop with {@link #stop()}, forget everything with {@link #reset()}.
  * Mails the cloud would send (activation, password reset, invitations) are kept in
- * {@link #outbox()}; {@link #activate(String)} follows an account's activation link.
+ * {@link #outbox()}; {@link #activate(String)} follows an account's activation link, {@link #followLink(String)} any mailed link.
  */
 public final class CloudServer {
     public static final int DEFAULT_PORT = 18080;
@@ -120,10 +120,13 @@ public final class CloudServer {
     }
 
     /** The activation link mailed to email, or null when none was sent. */
-    public static synchronized String activationLink(String email) {
+    public static String activationLink(String email) { return mailLink(email, "/accounts/activate?"); }
+
+    /** The link of the newest mail to email whose link contains part ("": any link), or null. */
+    public static synchronized String mailLink(String email, String part) {
         for (int i = store.outbox.size() - 1; i >= 0; i--) {
             Mail m = store.outbox.get(i);
-            if (m.to.equalsIgnoreCase(email.trim()) && m.link != null && m.link.contains("/accounts/activate?")) return m.link;
+            if (m.to.equalsIgnoreCase(email.trim()) && m.link != null && m.link.contains(part)) return m.link;
         }
         return null;
     }

@@ -73,7 +73,7 @@ final class ModuleApi {
         r.add("DELETE", "modules/{serial}", q -> {
             Module m = store().module(q.me, q.v("serial"), true);
             Place p = store().places.get(m.placeId);
-            if (p != null) PlaceApi.log(p, 3, null, null, "Removed: " + m.serial);
+            if (p != null) PlaceApi.log(p, 3, "Device removed", null, "Removed: " + m.serial);
             release(m);
             return null;
         });
@@ -98,7 +98,7 @@ final class ModuleApi {
             Module m = store().module(q.me, q.v("serial"), true);
             m.cal4 = 4; m.cal7 = 7; m.cal4Time = m.cal7Time = now();
             Place p = store().places.get(m.placeId);
-            if (p != null) PlaceApi.log(p, 8, null, null, "Factory calibration restored: " + m.serial);
+            if (p != null) PlaceApi.log(p, 8, "Factory calibration restored", null, "Factory calibration restored: " + m.serial);
             return null;
         });
         r.add("GET", "modules/{serial}/survey/lastHours/{hours}", ModuleApi::hourly);
@@ -175,6 +175,13 @@ final class ModuleApi {
         return l.isEmpty() ? null : l.get(l.size() - 1).time;
     }
 
+    /** The battery (mV) of the newest measure that carried it, or null. */
+    static Integer battery(Module m) {
+        List<Measure> l = Advice.measures(m, true);
+        for (int i = l.size() - 1; i >= 0; i--) if (l.get(i).battery != null) return l.get(i).battery;
+        return null;
+    }
+
     static JsonObject module(Module m) {
         Long last = lastMeasure(m);
         Place p = store().places.get(m.placeId);
@@ -219,6 +226,7 @@ final class ModuleApi {
             o.addProperty("Statut", last != null && now() - last < 86400000L);
             o.addProperty("Mode", new String[]{"Sleep", "Normal", "Eco", "Boost"}[Math.max(0, Math.min(3, m.mode))]);
             o.addProperty("State", m.mode);
+            if (battery(m) != null) o.addProperty("TensionBattery", battery(m) / 1000.0);
         }
         return o;
     }
@@ -268,7 +276,7 @@ final class ModuleApi {
         m.software = type == Store.SENSOR ? FLEET_SOFTWARE - 10 : 100;
         m.key = type == Store.HUB ? Store.printedKey(serial) : null;
         s.modules.put(serial.toUpperCase(Locale.ROOT), m);
-        if (p != null) PlaceApi.log(p, 3, null, null, "Added: " + model(m) + " " + serial);
+        if (p != null) PlaceApi.log(p, 3, "Device added", null, "Added: " + model(m) + " " + serial);
         return m;
     }
 
@@ -289,7 +297,7 @@ final class ModuleApi {
             m.plannings.clear();
         }
         m.placeId = p.id;
-        PlaceApi.log(p, 3, null, null, "Taken over: " + model(m) + " " + m.serial);
+        PlaceApi.log(p, 3, "Device taken over", null, "Taken over: " + model(m) + " " + m.serial);
         return null;
     }
 
@@ -301,7 +309,7 @@ final class ModuleApi {
 
     // ---------------------------------------------------------------- measures
 
-    /** Decodes the sensor payload the way the app does: bytes 0-1 temperature x16, 2-3 pH word, 4-5 redox mV (signed). */
+    /** Decodes the sensor payload the way the app does: bytes 0-1 temperature x16, 2-3 pH word, 4-5 redox mV (signed); 8-9 battery mV. */
     static void decode(Measure x, String serial) {
         String h = x.data == null ? "" : x.data.replaceAll("\\s", "");
         if (h.length() < 8 || h.length() % 2 != 0 || !h.matches("[0-9a-fA-F]+"))
@@ -316,6 +324,7 @@ final class ModuleApi {
         x.temp = round(temp, 2);
         x.rawPh = round(ph, 2);
         if (b.length >= 6) x.orp = (double) (short) ((b[5] << 8) | b[4]);
+        if (b.length >= 10) x.battery = (b[9] << 8) | b[8];
     }
 
     private static Object measure(Req q, Integer placeId) {
@@ -346,7 +355,7 @@ final class ModuleApi {
         if (x.callbackType == 1) { m.cal4 = x.rawPh; m.cal4Time = x.time; }
         if (x.callbackType == 2) { m.cal7 = x.rawPh; m.cal7Time = x.time; }
         if (x.callbackType != 0 && home != null)
-            PlaceApi.log(home, 8, null, null, "pH" + (x.callbackType == 1 ? "4" : "7") + " calibration: " + x.rawPh);
+            PlaceApi.log(home, 8, "Calibration", null, "pH" + (x.callbackType == 1 ? "4" : "7") + " calibration: " + x.rawPh);
         return null;
     }
 
@@ -385,7 +394,7 @@ final class ModuleApi {
         s.tbr = num(b, "TotalBr");
         s.tclbr = num(b, "TotalCh") != null ? num(b, "TotalCh") : s.tbr;
         if (s.tac != null || s.th != null || s.fc != null || s.stab != null) p.strips.add(s);
-        PlaceApi.log(p, 6, null, null, "Manual entry: pH " + Advice.fmt(ph) + ", " + Advice.fmt(temp) + " °C, TAC " + Advice.fmt(s.tac) + ", TH " + Advice.fmt(s.th));
+        PlaceApi.log(p, 6, "Manual measure", null, "Manual entry: pH " + Advice.fmt(ph) + ", " + Advice.fmt(temp) + " °C, TAC " + Advice.fmt(s.tac) + ", TH " + Advice.fmt(s.th));
         return null;
     }
 
@@ -439,7 +448,7 @@ final class ModuleApi {
                 if (x.rawPh == null) throw err(400, "A measure typed by hand cannot calibrate the sensor.");
                 if (action == 1) { m.cal4 = x.rawPh; m.cal4Time = x.time; } else { m.cal7 = x.rawPh; m.cal7Time = x.time; }
                 Place p = store().places.get(m.placeId);
-                if (p != null) PlaceApi.log(p, 8, null, null, "pH" + (action == 1 ? "4" : "7") + " calibration from measure " + x.id);
+                if (p != null) PlaceApi.log(p, 8, "Calibration", null, "pH" + (action == 1 ? "4" : "7") + " calibration from measure " + x.id);
                 break;
             default: throw err(400, "Action must be 0 (delete), 1 (pH 4) or 2 (pH 7).");
         }
@@ -597,7 +606,7 @@ final class ModuleApi {
         if (v == null && s == null) throw err(404, "No measure for this place yet.");
         JsonObject e = new JsonObject();
         if (v != null) e.add("LastMeasure", o("DateTime", date(v.time), "OxydoReducPotentiel", v.orp,
-                "RawPH", v.rawPh, "Temperature", v.temp));
+                "RawPH", v.rawPh, "Temperature", v.temp, "RawBatteryLevel", battery(m)));
         JsonArray cal = new JsonArray();
         cal.add(o("DeviceId", m.serial, "DateTime", date(m.cal7Time == 0 ? m.activated : m.cal7Time), "RawPH", m.cal7, "DataType", 2));
         cal.add(o("DeviceId", m.serial, "DateTime", date(m.cal4Time == 0 ? m.activated : m.cal4Time), "RawPH", m.cal4, "DataType", 1));

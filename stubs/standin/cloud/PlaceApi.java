@@ -134,7 +134,7 @@ final class PlaceApi {
             Place p = store().place(q.me, q.v("id"), true);
             int e = q.vi("equipmentId");
             if (!p.equipments.remove(e)) throw err(404, "Equipment " + e + " is not declared here.");
-            log(p, 3, null, null, tr(q.lang(), "Removed: ", "Retiré : ") + str(Store.equipment(e, q.lang()), "Name"));
+            log(p, 3, "Equipment removed", null, tr(q.lang(), "Removed: ", "Retiré : ") + str(Store.equipment(e, q.lang()), "Name"));
             return null;
         });
         // log
@@ -181,7 +181,7 @@ final class PlaceApi {
             x.fill = fill;
             x.date = d == null ? now() : d;
             p.drains.add(x);
-            log(p, 7, null, null, tr(q.lang(), "Drain: water level ", "Vidange : niveau d'eau ") + Math.round(fill * 100) + " %");
+            log(p, 7, "Drain", null, tr(q.lang(), "Drain: water level ", "Vidange : niveau d'eau ") + Math.round(fill * 100) + " %");
             return null;
         });
         r.add("DELETE", "pools/{id}/waterlevel/{drainId}", q -> {
@@ -234,7 +234,7 @@ final class PlaceApi {
             System.arraycopy(idx, 0, s.idx, 0, 7);
             fill(s);
             p.strips.add(s);
-            log(p, 10, null, null, tr(q.lang(), "Strip test skipped: reference values recorded", "Test bandelette passé : valeurs de référence enregistrées"));
+            log(p, 10, "Strip test skipped", null, tr(q.lang(), "Strip test skipped: reference values recorded", "Test bandelette passé : valeurs de référence enregistrées"));
             return null;
         });
         // water balance: a subscription feature, and nobody is subscribed here
@@ -254,7 +254,7 @@ final class PlaceApi {
             for (JsonObject a : Advice.alerts(p, q.lang())) if (a.get("Id").getAsString().equals(id)) found = a;
             if (found == null) throw err(404, "Alert " + id + " is not active.");
             p.doneAlerts.add(id);
-            log(p, 9, null, null, str(found, "Title") + " (" + str(found, "Subtitle") + ")");
+            log(p, 9, "Alert closed", null, str(found, "Title") + " (" + str(found, "Subtitle") + ")");
             return null;
         });
         r.add("POST", "place/{id}/alerts/postpone", q -> {
@@ -477,7 +477,7 @@ final class PlaceApi {
             l.add(id);
         }
         if (replace) p.equipments.clear();
-        for (int id : l) if (p.equipments.add(id)) log(p, 3, null, null, tr(q.lang(), "Added: ", "Ajouté : ") + str(Store.equipment(id, q.lang()), "Name"));
+        for (int id : l) if (p.equipments.add(id)) log(p, 3, "Equipment added", null, tr(q.lang(), "Added: ", "Ajouté : ") + str(Store.equipment(id, q.lang()), "Name"));
         return null;
     }
 
@@ -601,7 +601,7 @@ final class PlaceApi {
         s.left = fraction(num(b, "Quantity", "PercentageLeft"));
         s.since = now();
         p.stocks.add(s);
-        log(p, 4, null, null, nz(str(product, "Name")) + " (" + Math.round(s.left * 100) + " %)");
+        log(p, 4, "Product added", null, nz(str(product, "Name")) + " (" + Math.round(s.left * 100) + " %)");
         return null;
     }
 
@@ -637,7 +637,7 @@ final class PlaceApi {
         }
         fill(s);
         p.strips.add(s);
-        log(p, 10, null, null, "TH " + Advice.fmt(s.th) + ", TAC " + Advice.fmt(s.tac) + ", pH " + Advice.fmt(s.ph)
+        log(p, 10, "Strip test", null, "TH " + Advice.fmt(s.th) + ", TAC " + Advice.fmt(s.tac) + ", pH " + Advice.fmt(s.ph)
                 + tr(q.lang(), ", free chlorine ", ", chlore libre ") + Advice.fmt(s.fc) + tr(q.lang(), ", stabilizer ", ", stabilisant ") + Advice.fmt(s.stab));
         return null;
     }

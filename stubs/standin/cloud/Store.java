@@ -80,6 +80,7 @@ final class Store {
         String serial, data, source;
         long time;
         Double temp, rawPh, orp, ph;
+        Integer battery; // mV, from the sensor's payload
         boolean deleted;
     }
 

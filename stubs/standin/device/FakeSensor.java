@@ -17,9 +17,9 @@ import java.util.UUID;
 /**
  * The sensor. Its state (the water it sits in, its battery, mode and firmware) is set by the run;
  * the measures characteristic holds the last acquisition, made when the sensor is created, when
- * the water changes (setPh, setTemperature, setRedox) and when the app writes doAcq.
+ * the water or the battery changes (setPh, setTemperature, setRedox, setBattery) and when the app writes doAcq.
  *
- * <h3>Measures payload (characteristic 0006), 8 bytes, little-endian words</h3>
+ * <h3>Measures payload (characteristic 0006), 10 bytes, little-endian words</h3>
  * <pre>
  *  bytes 0-1  temperature: unsigned, 1/16 °C                       (T = word / 16)
  *  bytes 2-3  pH electrode: unsigned, half-units of mV-like counts (h = word / 2)
@@ -27,6 +27,7 @@ import java.util.UUID;
  *             other sensors:  pH = 7 + (1026.337 - h) / (0.1867876976641288 * (T + 273.15))
  *  bytes 4-5  redox (ORP): signed, mV
  *  bytes 6-7  acquisition number: unsigned, +1 on each acquisition
+ *  bytes 8-9  battery: unsigned, mV (3000 empty to 3600 full, from the battery percent)
  * </pre>
  * These are exactly the formulas of StartActivity, LastMeasureActivity, DiagnosticDataActivity and
  * the calibration screens; {@link #decodePh}, {@link #decodeTemperature} and {@link #decodeRedox}
@@ -135,8 +136,11 @@ public final class FakeSensor extends FakePeripheral {
         return battery;
     }
 
-    public synchronized void setBattery(int percent) {
-        this.battery = Math.max(0, Math.min(100, percent));
+    public void setBattery(int percent) {
+        synchronized (this) {
+            this.battery = Math.max(0, Math.min(100, percent));
+        }
+        acquire();
     }
 
     public synchronized int getMode() {
@@ -221,7 +225,8 @@ public final class FakeSensor extends FakePeripheral {
                     (byte) t16, (byte) (t16 >> 8),
                     (byte) phRaw, (byte) (phRaw >> 8),
                     (byte) redox, (byte) (redox >> 8),
-                    (byte) acquisitions, (byte) (acquisitions >> 8)};
+                    (byte) acquisitions, (byte) (acquisitions >> 8),
+                    (byte) (3000 + 6 * battery), (byte) ((3000 + 6 * battery) >> 8)};
             payload = measures.clone();
         }
         notifyValue(MEASURES, payload);

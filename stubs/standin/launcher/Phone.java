@@ -29,8 +29,10 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -42,10 +44,13 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -145,8 +150,8 @@ public final class Phone {
     public static void session() throws Exception { new Phone().run(); }
 
     void run() throws Exception {
-        System.out.println("Phone: the app under Robolectric. Commands: screen, tap, type, back, wait, mail, activate,"
-                + " clock, device, barcode, position, wifi, log, close, start, quit (help: their arguments).");
+        System.out.println("Phone: the app under Robolectric. Commands: screen, tap, type, enter, swipe, back, wait, mail, activate,"
+                + " link, clock, device, barcode, position, wifi, log, close, start, quit (help: their arguments).");
         cloud("setClock", phoneClock);
         Devices.reset();
         setUpPhone();
@@ -200,7 +205,7 @@ public final class Phone {
                 String[] p = raw.matches("([\"']).*?\\1(\\s.*)?") ? new String[]{raw.substring(1, raw.indexOf(raw.charAt(0), 1)),
                         raw.substring(raw.indexOf(raw.charAt(0), 1) + 1).trim()} : raw.split("\\s+", 2); // a quoted hint may have spaces
                 View picker = find(p[0], false);
-                if (picker instanceof NumberPicker || picker instanceof SeekBar || picker instanceof DatePicker)
+                if (picker instanceof NumberPicker || picker instanceof SeekBar || picker instanceof DatePicker || picker instanceof TimePicker)
                     return set(picker, p.length > 1 ? unquote(p[1]) : "");
                 EditText e = (EditText) find(p[0], true);
                 if (e == null) { note("no text field " + p[0]); return false; }
@@ -209,6 +214,18 @@ public final class Phone {
                 e.setSelection(e.length());
                 return true;
             }
+            case "enter": { // the keyboard's action key (Done, Next, Search…) as the keyboard shows it for the field
+                EditText e = (EditText) find(rest, true);
+                if (e == null) { note("no text field " + rest); return false; }
+                EditorInfo info = new EditorInfo();
+                e.requestFocus();
+                e.onCreateInputConnection(info);
+                int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+                note("the keyboard's " + new String[]{"action", "Enter", "Go", "Search", "Send", "Next", "Done", "Previous"}[Math.min(action, 7)] + " key");
+                e.onEditorAction(action);
+                return true;
+            }
+            case "swipe": swipe(rest); return true;
             case "back": back(); return true;
             case "wait": {
                 if (rest.isEmpty()) settle(2000, 700); else settle(Long.parseLong(rest), Long.MAX_VALUE);
@@ -225,6 +242,12 @@ public final class Phone {
             case "activate": {
                 Object ok = cloud("activate", rest);
                 note(Boolean.TRUE.equals(ok) ? "activation link followed for " + rest : "no activation mail for " + rest);
+                return true;
+            }
+            case "link": { // the link of the newest mail to EMAIL that has one (activation, password reset)
+                Object link = cloud("mailLink", rest, "");
+                note(link == null ? "no mail with a link to " + rest : "link followed: " + link + "\n"
+                        + String.valueOf(cloud("followLink", link)).replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
                 return true;
             }
             case "clock": { // days passing for the cloud: the phone's own clock (the JVM's) can't be moved
@@ -276,9 +299,10 @@ public final class Phone {
                             + logs.get(logsSeen).msg + (logs.get(logsSeen).throwable != null ? " " + logs.get(logsSeen).throwable : ""));
                 return false;
             }
-            case "help": note("screen | tap ID-or-TEXT | tap LIST-ID ROW | type ID-or-HINT TEXT | back | wait [ms] | mail"
-                    + " | activate EMAIL | clock +DAYS | device [list] | device add sensor|hub|gateway NAME | device remove NAME"
-                    + " | device set NAME key=value… | barcode CODE | position LAT LNG | wifi SSID[:PASSWORD]… | log | close | start | quit"); return false;
+            case "help": note("screen | tap ID-or-TEXT | tap LIST-ID ROW | type ID-or-HINT TEXT | enter ID-or-HINT | swipe left|right [ID]"
+                    + " | back | wait [ms] | mail | activate EMAIL | link EMAIL | clock +DAYS | device [list] | device add sensor|hub|gateway NAME"
+                    + " | device remove NAME | device set NAME key=value… | barcode CODE | position LAT LNG | wifi SSID[:PASSWORD]… | log | close"
+                    + " | start | quit"); return false;
             default: note("unknown command: " + w[0] + " (help lists them)"); return false;
         }
     }
@@ -346,7 +370,11 @@ public final class Phone {
             int row = Integer.parseInt(p[1]);
             if (list instanceof RecyclerView) {
                 RecyclerView.ViewHolder h = ((RecyclerView) list).findViewHolderForAdapterPosition(row);
-                if (h != null) { h.itemView.performClick(); return; }
+                View t = h == null ? null : cover(h.itemView);
+                if (h == null) note(p[0] + " shows no row " + row);
+                else if (t == null) note("row " + row + " of " + p[0] + " does nothing when tapped");
+                else press(t, what);
+                return;
             } else if (list instanceof AdapterView) {
                 AdapterView<?> l = (AdapterView<?>) list;
                 View v = l.getChildAt(row - l.getFirstVisiblePosition());
@@ -357,7 +385,7 @@ public final class Phone {
         if (v == null) { note("nothing on screen called " + what); return; }
         if (covered(v)) { note(what + " is behind a dialog"); return; }
         for (View t = v; ; t = (View) t.getParent()) {
-            if (t.isClickable()) { t.performClick(); return; }
+            if (t.isClickable()) { press(t, what); return; }
             if (t.getParent() instanceof AdapterView) {
                 AdapterView<?> l = (AdapterView<?>) t.getParent();
                 int row = l.getPositionForView(t);
@@ -367,6 +395,46 @@ public final class Phone {
             if (!(t.getParent() instanceof View)) break;
         }
         note(what + " does nothing when tapped");
+    }
+
+    /** A finger's tap: a disabled view takes it and does nothing, as on a device. */
+    void press(View v, String what) {
+        if (v.isEnabled()) v.performClick(); else note(what + " is disabled: the tap does nothing");
+    }
+
+    /** Where a finger on a row lands: the row if it takes taps, else the clickable view inside it that covers most of it. */
+    static View cover(View v) {
+        if (!shown(v) || v.isClickable()) return shown(v) ? v : null;
+        View best = null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = cover(((ViewGroup) v).getChildAt(i));
+            if (c != null && (best == null || (long) c.getWidth() * c.getHeight() > (long) best.getWidth() * best.getHeight())) best = c;
+        }
+        return best;
+    }
+
+    /** A finger across a pager (ViewPager, ViewPager2; the first on screen, or by id): left brings the next page, right the previous. */
+    void swipe(String rest) {
+        String[] p = rest.split("\\s+");
+        List<View> roots = roots();
+        View pager = p.length > 1 ? find(p[1], false) : roots.isEmpty() ? null : pager(roots.get(roots.size() - 1));
+        if (!p[0].matches("left|right") || pager == null) { note(pager == null ? "no pager on screen" : "swipe left|right [ID]"); return; }
+        if (covered(pager)) { note(idName(pager) + " is behind a dialog"); return; }
+        float y = pager.getHeight() / 2f, from = pager.getWidth() * (p[0].equals("left") ? 0.8f : 0.2f), to = pager.getWidth() - from;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++)
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, from + (to - from) * Math.min(i, 10) / 10, y, 0));
+    }
+
+    static View pager(View v) {
+        if (!shown(v)) return null;
+        if (v instanceof ViewPager || v instanceof ViewPager2) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = pager(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** Whether a dialog shows above the view's window: on a device the dialog takes the touches. */
@@ -670,7 +738,7 @@ public final class Phone {
             if (v.isClickable() && !(v instanceof EditText)) s.append(" [tap]");
             s.append('\n');
         }
-        if (v instanceof ViewGroup)
+        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) // under Robolectric its own text field keeps the position
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), line ? depth + 1 : depth, s);
     }
 
@@ -719,6 +787,9 @@ public final class Phone {
             t = shadowOf((WebView) v).getLastLoadedUrl();   // the page it loads (no network here: it stays loading)
         } else if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null) {
             t = ((Spinner) v).getSelectedItem().toString();
+        } else if (v instanceof NumberPicker) { // the value it shows, not its position
+            NumberPicker n = (NumberPicker) v;
+            t = n.getDisplayedValues() == null ? String.valueOf(n.getValue()) : n.getDisplayedValues()[n.getValue() - n.getMinValue()];
         }
         if ((t == null || t.length() == 0) && v.getContentDescription() != null && (v instanceof ImageView || !(v instanceof ViewGroup)))
             t = v.getContentDescription();
@@ -745,7 +816,7 @@ public final class Phone {
         return out;
     }
 
-    /** Sets a picker as a finger does: a number picker to one of its values, a slider to a position, a date picker to YYYY-MM-DD. */
+    /** Sets a picker as a finger does: a number picker to one of its values, a slider to a position, a date picker to YYYY-MM-DD, a time picker to HH:MM. */
     boolean set(View w, String value) {
         try {
             if (w instanceof NumberPicker) {
@@ -760,6 +831,10 @@ public final class Phone {
             } else if (w instanceof SeekBar) {
                 ReflectionHelpers.callInstanceMethod(ProgressBar.class, w, "setProgressInternal", ClassParameter.from(int.class, Integer.parseInt(value)),
                         ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+            } else if (w instanceof TimePicker) {
+                java.time.LocalTime t = java.time.LocalTime.parse(value);
+                ((TimePicker) w).setHour(t.getHour());
+                ((TimePicker) w).setMinute(t.getMinute());
             } else {
                 String[] d = value.split("-");
                 ((DatePicker) w).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));

@@ -68,6 +68,7 @@ public class ExpertModeNewActivityTest extends SensorOwnerTestCase {
         double rawPh = expertView().getAsJsonObject("LastMeasure").get("RawPH").getAsDouble();
         assertEquals(String.format(java.util.Locale.ROOT, "%.2f", rawPh), text(expert.findViewById(R.id.tv_ph)));
         assertEquals("650 mV", text(expert.findViewById(R.id.tv_redox)));
+        assertEquals("3540mV", text(expert.findViewById(R.id.tv_battery))); // what the sensor's battery (90 %) gave
         assertEquals("7.0", text(expert.findViewById(R.id.tv_ph_min_value)));
         assertEquals("7.6", text(expert.findViewById(R.id.tv_ph_max_value)));
     }

@@ -37,6 +37,7 @@ public class AnalyseSettingsActivityTest extends SensorOwnerTestCase {
         AnalyseSettingsActivity settings = openSettings();
         assertEquals("Ana Durand", text(settings.findViewById(R.id.tv_owner)));
         assertEquals("Garden pool", text(settings.findViewById(R.id.tv_site)));
+        assertEquals("3.54 v", text(settings.findViewById(R.id.tv_battery))); // the battery the sensor measured (90 %)
         assertEquals(settings.getString(R.string.inactive_subscribe_here), text(settings.findViewById(R.id.tv_subscription_status)));
 
         settings.findViewById(R.id.tv_delete).performClick();

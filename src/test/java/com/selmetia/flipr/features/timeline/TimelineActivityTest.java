@@ -70,6 +70,7 @@ public class TimelineActivityTest extends PoolOwnerTestCase {
     @Test
     public void entryIsListedEditedAndDeleted() {
         openTimeline(true);
+        assertNotNull(card("Device added")); // written by the cloud when the sensor joined the pool
         View card = card("Filter cleaning");
         assertNotNull(card);
 
