@@ -209,7 +209,7 @@ final class AccountApi {
         a.password = Store.tempPassword();
         CloudServer.mail(a.email, tr(a.lang, "Your new password", "Votre nouveau mot de passe"),
                 tr(a.lang, "Your new password is: ", "Votre nouveau mot de passe est : ") + a.password, null);
-        return Reply.html("A new password was sent to " + a.email + ": " + a.password);
+        return Reply.html("A new password was sent to " + a.email + ".");
     }
 
     private static Object changePassword(Req q) {
