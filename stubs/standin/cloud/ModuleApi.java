@@ -627,6 +627,7 @@ final class ModuleApi {
             e.add("LSI", o("LSI_Coeff", lsi, "LSI_Str", Advice.lsiText(lsi, lang)));
         }
         List<Measure> all = Advice.measures(m, true);
+        all.removeIf(x -> "Manual".equals(x.source)); // values entered by hand are no raw readings of the sensor
         JsonArray raw = new JsonArray();
         for (int i = all.size() - 1; i >= 0 && raw.size() < 30; i--) raw.add(rawData(m, all.get(i), i > 0 ? all.get(i - 1) : null));
         e.add("RawList", raw);
