@@ -226,7 +226,8 @@ final class ModuleApi {
             o.addProperty("Statut", last != null && now() - last < 86400000L);
             o.addProperty("Mode", new String[]{"Sleep", "Normal", "Eco", "Boost"}[Math.max(0, Math.min(3, m.mode))]);
             o.addProperty("State", m.mode);
-            if (battery(m) != null) o.addProperty("TensionBattery", battery(m) / 1000.0);
+            Integer battery = battery(m);
+            if (battery != null) o.addProperty("TensionBattery", battery / 1000.0);
         }
         return o;
     }

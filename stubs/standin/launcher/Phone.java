@@ -404,7 +404,8 @@ public final class Phone {
 
     /** Where a finger on a row lands: the row if it takes taps, else the clickable view inside it that covers most of it. */
     static View cover(View v) {
-        if (!shown(v) || v.isClickable()) return shown(v) ? v : null;
+        if (!shown(v)) return null;
+        if (v.isClickable()) return v;
         View best = null;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View c = cover(((ViewGroup) v).getChildAt(i));
