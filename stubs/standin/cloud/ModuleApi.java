@@ -383,6 +383,7 @@ final class ModuleApi {
         x.source = "Manual";
         x.ph = ph;
         x.temp = temp;
+        x.fc = num(b, "FreeChlorine");
         if (ph != null || temp != null) store().measures.add(x);
         Strip s = new Strip();
         s.time = x.time;
@@ -481,13 +482,17 @@ final class ModuleApi {
         }
         if (v.orp != null) c.add("OxydoReductionPotentiel", o("Label", "Redox", "Value", round(v.orp, 0)));
         if (v.temp != null) c.addProperty("Temperature", v.temp);
-        if (v.orp != null && v.ph != null) {
+        Double entered = v.measure.orp == null ? v.measure.fc : null; // free chlorine typed in by hand
+        if (entered != null || (v.orp != null && v.ph != null)) {
             boolean bromine = p != null && Advice.idOf(p.pool, "Treatment") == 3;
-            double fc = Advice.freeChlorine(v.orp, v.ph), red = Advice.thr(v.thr, "Redox");
-            double d = round((v.orp - red) / 100 - 1, 2);
+            double fc = entered != null ? entered : Advice.freeChlorine(v.orp, v.ph), red = Advice.thr(v.thr, "Redox");
+            // typed in: judged by the advice's 1 to 3 mg/L; measured: the redox against its threshold
+            double d = entered != null ? Advice.deviation(fc, 1, 3) : round((v.orp - red) / 100 - 1, 2);
+            boolean low = entered != null ? d < -1 : v.orp < red, high = entered != null && d > 1;
             c.add("Desinfectant", o("Label", bromine ? tr(lang, "Bromine", "Brome") : tr(lang, "Chlorine", "Chlore"),
                     "Value", bromine ? round(fc * 2.25, 2) : fc, "Deviation", d, "DeviationSector", Advice.sector(d),
-                    "Message", v.orp < red ? tr(lang, "Disinfection too low", "Désinfection insuffisante") : tr(lang, "Disinfection OK", "Désinfection correcte")));
+                    "Message", low ? tr(lang, "Disinfection too low", "Désinfection insuffisante")
+                            : high ? tr(lang, "Disinfection too high", "Désinfection trop forte") : tr(lang, "Disinfection OK", "Désinfection correcte")));
         }
         boolean salt = p != null && Advice.idOf(p.pool, "Treatment") == 2;
         c.add("Conductivity", o("Label", tr(lang, "Conductivity", "Conductivité"), "Level", salt ? "High" : "Medium"));

@@ -79,7 +79,7 @@ final class Store {
         int id, placeId, callbackType;
         String serial, data, source;
         long time;
-        Double temp, rawPh, orp, ph;
+        Double temp, rawPh, orp, ph, fc; // fc: free chlorine entered by hand
         Integer battery; // mV, from the sensor's payload
         boolean deleted;
     }

@@ -222,6 +222,8 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
         if (!token.isNullOrEmpty()) {
             mPresenter.updateToken(token)
         }
+        // The profile's karma count, also for a user without a sensor (whose resume never comes).
+        App.getCurrentUser()?.karma?.let { Hawk.put("karma", it) }
         mPresenter.checkToShowAnnouncements()
         mPresenter.getMultiPlacesList(false)
 
@@ -510,7 +512,7 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
             binding.tvPhStatus.text = it.message ?: it.deviationSector ?: ""
         }
         current.desinfectant?.let {
-            binding.tvChlorine.text = it.label ?: ""
+            binding.tvChlorine.text = trimZero(it.value.toFloat())
             binding.tvChlorineStatus.text = it.message ?: it.deviationSector ?: ""
         }
 
@@ -1569,6 +1571,11 @@ class DashboardActivity : BaseActivity<DashboardPresenter, ActivityDashboardBind
                 if (bromine) bromineValues else chlorineValues, tvClBrValue)
         }
         ivClose?.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.layout_scan)?.setOnClickListener {
+            dialog.dismiss()
+            Hawk.put("navigation", "dashboard")
+            Navigator.openStripScreen(this)
+        }
 
         bnValidate?.setOnClickListener {
             try {

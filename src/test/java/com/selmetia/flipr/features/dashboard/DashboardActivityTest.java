@@ -47,6 +47,7 @@ public class DashboardActivityTest extends DashboardTestCase {
         DashboardActivity dashboard = signIn();
         assertEquals("26.5", text(dashboard.findViewById(R.id.tv_water_temp)));
         assertEquals("7.2", text(dashboard.findViewById(R.id.tv_ph_value)));
+        assertEquals("0.69", text(dashboard.findViewById(R.id.tv_chlorine))); // free chlorine from 650 mV at pH 7.2
     }
 
     /** A9: choosing the other place in the place list makes it the app's place; it has no sensor, so the add card shows. */

@@ -36,6 +36,7 @@ public class DashboardManualEntryTest extends PoolOwnerTestCase {
 
         waitUntil(() -> "6.8".equals(text(dashboard.findViewById(R.id.tv_ph_value))));
         assertEquals("27.0", text(dashboard.findViewById(R.id.tv_water_temp)));
+        assertEquals("2 Disinfection OK", text(dashboard.findViewById(R.id.tv_chlorine)) + " " + text(dashboard.findViewById(R.id.tv_chlorine_status)));
         assertEquals(100, Hawk.<ManualEntryData>get("manualEntryData").getTAC().intValue());
         JsonObject strip = JsonParser.parseString(call("GET", "place/" + placeId + "/ExpertView", null))
                 .getAsJsonObject().getAsJsonObject("LastStripValues");

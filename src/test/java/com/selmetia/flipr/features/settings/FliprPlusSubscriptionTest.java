@@ -53,6 +53,15 @@ public class FliprPlusSubscriptionTest extends PlaceOwnerTestCase {
         assertNotEquals(Boolean.TRUE, Hawk.get("flipr_plus_subscription"));
     }
 
+    /** B10: the profile shows the karma of a user without a sensor, as the dashboard stored it. */
+    @Test
+    public void theProfileShowsTheKarmaOfAUserWithoutASensor() {
+        AppSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.cv1).performClick();
+        idle(100);
+        assertEquals("0", text(settings.findViewById(R.id.tv_karma)));
+    }
+
     @Test
     public void aPlusPurchaseTheCloudRefusesIsKeptAndTheSettingsStayUnsubscribed() throws JSONException {
         AppSettingsActivity settings = openSettings();
