@@ -144,7 +144,7 @@ public final class Phone {
     Activity last;
     Object lastPermissionAsk;
     int toastsSeen, logsSeen, startIds;
-    final LongSupplier phoneClock = System::currentTimeMillis; // the phone's clock, which Robolectric moves on
+    final LongSupplier phoneClock = System::currentTimeMillis; // the phone's clock, the JVM's, which the app's code reads
 
     /** Run by PhoneHost inside the sandbox: the session until `quit` or the end of input. */
     public static void session() throws Exception { new Phone().run(); }
@@ -152,6 +152,7 @@ public final class Phone {
     void run() throws Exception {
         System.out.println("Phone: the app under Robolectric. Commands: screen, tap, type, enter, swipe, back, wait, mail, activate,"
                 + " link, clock, device, barcode, position, wifi, log, close, start, quit (help: their arguments).");
+        SystemClock.setCurrentTimeMillis(phoneClock.getAsLong()); // Android's classes (date pickers) start on today, not 1970
         cloud("setClock", phoneClock);
         Devices.reset();
         setUpPhone();
@@ -250,7 +251,7 @@ public final class Phone {
                         + String.valueOf(cloud("followLink", link)).replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
                 return true;
             }
-            case "clock": { // days passing for the cloud: the phone's own clock (the JVM's) can't be moved
+            case "clock": { // days passing for the cloud: the app's own clock (the JVM's) can't be moved
                 long days = Long.parseLong(rest.replace("+", ""));
                 cloud("setClock", (LongSupplier) () -> phoneClock.getAsLong() + days * 86_400_000L);
                 note("the cloud's clock is " + days + " days ahead of the phone's");

@@ -43,7 +43,8 @@ public class ExpertModeNewActivityTest extends SensorOwnerTestCase {
         signInToDashboard();
         waitUntil(() -> Hawk.get("currentTemperature") != null);
         expert = start(ExpertModeNewActivity.class);
-        waitUntil(() -> !text(expert.findViewById(R.id.tv_ph)).isEmpty() && rawRows() == 2);
+        waitUntil(() -> !text(expert.findViewById(R.id.tv_ph)).isEmpty() && rawRows() == 2
+                && expert.getDefaultThreshold().phMinMeasure != null); // the threshold dialogs compare with the defaults
     }
 
     private JsonObject expertView() {
