@@ -34,7 +34,7 @@ class AddPlaceTypeAdapter(private val context: Context,val places: List<MultiPla
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Maps the icon file name to a bundled drawable; a name not listed here sets no image.
+        // Maps the icon file name to a bundled drawable; a name not listed here clears the image.
         when (places.get(position).typeIcon) {
             "spa.png" -> holder.placeImage.setImageResource(R.drawable.ic_spa)
             "piscine.png" -> holder.placeImage.setImageResource(R.drawable.ic_pool)
@@ -43,6 +43,7 @@ class AddPlaceTypeAdapter(private val context: Context,val places: List<MultiPla
             "lac.png" -> holder.placeImage.setImageResource(R.drawable.ic_lake)
             "aquarium.png" -> holder.placeImage.setImageResource(R.drawable.ic_aquarium)
             "tanker.png" -> holder.placeImage.setImageResource(R.drawable.tanker)
+            else -> holder.placeImage.setImageDrawable(null)
         }
         holder.placeType.setText(places.get(position).name)
         // Unavailable rows get a grey background and a disabled tick; available rows get white.
