@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.selmetia.flipr.R
 import com.selmetia.flipr.features.addplace.addplaceotherdetails.AddPlaceDetailsActivity
@@ -71,6 +72,8 @@ class LocationAdapter(val onClick: (City) -> Unit) : RecyclerView.Adapter<Locati
                     onClick(city)
                 }.addOnFailureListener { exception: Exception ->
                     exception.printStackTrace()
+                    Toast.makeText(con, exception.localizedMessage ?: exception.toString(),
+                        Toast.LENGTH_SHORT).show()
                 }
         }
     }
