@@ -71,8 +71,8 @@ class AddPlaceTypeFragment : Fragment() {
     /**
      * After this, any use of binding throws, because its getter asserts non-null.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
