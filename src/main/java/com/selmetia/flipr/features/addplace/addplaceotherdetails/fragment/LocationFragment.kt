@@ -59,7 +59,7 @@ class LocationFragment : Fragment() {
     private var _binding: FragmentLocationBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window _binding is null and this
+     * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and this
      * throws.
      */
     private val binding get() = _binding!!
@@ -205,6 +205,7 @@ class LocationFragment : Fragment() {
 
 
         placesClient!!.findAutocompletePredictions(request).addOnSuccessListener { response ->
+            if (_binding == null) return@addOnSuccessListener
             val predictionList: MutableList<AutocompletePrediction> = ArrayList()
             // Copied because showValues takes a MutableList.
             for (prediction in response.autocompletePredictions) {
@@ -215,6 +216,7 @@ class LocationFragment : Fragment() {
             if (exception is ApiException) {
                 // A failed search leaves the current list unchanged
             }
+            if (_binding != null) Toast.makeText(requireContext(), exception?.localizedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -237,10 +239,16 @@ class LocationFragment : Fragment() {
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)
         val itemDecorator = DividerItemDecorator(divider)
         if(binding.rvListPlaces != null){
-            binding.rvListPlaces.addItemDecoration(itemDecorator)
+            if (binding.rvListPlaces.itemDecorationCount == 0)
+                binding.rvListPlaces.addItemDecoration(itemDecorator)
             binding.rvListPlaces.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL, false)
             binding.rvListPlaces.adapter = adapter
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
