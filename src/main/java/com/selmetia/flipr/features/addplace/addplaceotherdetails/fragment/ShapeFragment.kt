@@ -62,6 +62,10 @@ class ShapeFragment : Fragment() {
             }
         }
     }
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
