@@ -409,6 +409,7 @@ class PlaceDataFetchActivity : BaseActivity<PlacesDataPresenter, ActivityPlaceDa
             if (exception is ApiException) {
 
             }
+            showError(exception.localizedMessage ?: "")
         }
     }
 
@@ -428,7 +429,9 @@ class PlaceDataFetchActivity : BaseActivity<PlacesDataPresenter, ActivityPlaceDa
         }
         locationAdapter.setValues(this, predictionList)
         val dividerItemDecoration = DividerItemDecorator(ContextCompat.getDrawable(this, R.drawable.divider_line))
-        binding.rvListPlaces.addItemDecoration(dividerItemDecoration)
+        if (binding.rvListPlaces.itemDecorationCount == 0) {
+            binding.rvListPlaces.addItemDecoration(dividerItemDecoration)
+        }
         binding.rvListPlaces.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvListPlaces.adapter = locationAdapter
     }
