@@ -265,18 +265,18 @@ class PlaceFeatureActivity: BaseActivity<PlacesFeaturesPresenter, ActivityPlaceC
         binding.swUsage.setOnClickListener {
             pool.isPublic = binding.swUsage.isChecked
             placePool?.place=pool
-            mPresenter.updatePlace(placePool!!,placeId)
+            placePool?.let { mPresenter.updatePlace(it,placeId) }
         }
         binding.swSituation.setOnClickListener {
             // Checked maps to location id 2 and unchecked to id 1. This is the same mapping
             // setValues reads back.
             if (binding.swSituation.isChecked){
-                pool.location.id=2
+                pool.location?.id=2
             }else
-                pool.location.id=1
+                pool.location?.id=1
 
             placePool?.place=pool
-            mPresenter.updatePlace(placePool!!,placeId)
+            placePool?.let { mPresenter.updatePlace(it,placeId) }
         }
         binding.tvAddShare.setOnClickListener {
             showShareAddDialog(this)
@@ -347,7 +347,8 @@ class PlaceFeatureActivity: BaseActivity<PlacesFeaturesPresenter, ActivityPlaceC
                 R.drawable.divider_line
             )
         )
-        binding.rvShares.addItemDecoration(divider)
+        if (binding.rvShares.itemDecorationCount == 0)
+            binding.rvShares.addItemDecoration(divider)
         binding.rvShares.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvShares.adapter = adapter
 
@@ -361,7 +362,8 @@ class PlaceFeatureActivity: BaseActivity<PlacesFeaturesPresenter, ActivityPlaceC
             contactAddDialog(it, this)
 
         }
-        binding.rvContacts.addItemDecoration(divider)
+        if (binding.rvContacts.itemDecorationCount == 0)
+            binding.rvContacts.addItemDecoration(divider)
         binding.rvContacts.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvContacts.adapter = contactAdapter
 
