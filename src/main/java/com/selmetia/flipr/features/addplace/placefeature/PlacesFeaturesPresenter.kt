@@ -92,10 +92,11 @@ class PlacesFeaturesPresenter @Inject constructor(
 
                             }
 
-                            // On failure the spinner is hidden, but ErrorUtil is not called, so
-                            // the view receives no error message.
+                            // On failure the spinner is hidden and ErrorUtil passes the error's
+                            // localized message to the view.
                             override fun onError(e: Throwable) {
                                 mView.hideLoading()
+                                ErrorUtil.catchErrorMessage(e.localizedMessage,mView)
                             }
 
                             override fun onNext(place: PlacePool) {
