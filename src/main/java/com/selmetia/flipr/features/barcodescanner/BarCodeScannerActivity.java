@@ -33,6 +33,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 public class BarCodeScannerActivity extends BaseActivity2<BarCodeScannerPresenter> implements BarCodeScannerContract.View, ZXingScannerView.ResultHandler {
 
     private ZXingScannerView mScannerView;
+    private final Handler mCameraHandler = new Handler(Looper.getMainLooper());
     private String mEan;
     /**
      * Stays 0 when the user has no current module, and that 0 is what addStock sends.
@@ -72,8 +73,7 @@ public class BarCodeScannerActivity extends BaseActivity2<BarCodeScannerPresente
         // The handler is set again on every resume before the camera starts.
         mScannerView.setResultHandler(BarCodeScannerActivity.this);
         // Start the camera after a short delay
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        mCameraHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mScannerView.startCamera();
@@ -85,6 +85,7 @@ public class BarCodeScannerActivity extends BaseActivity2<BarCodeScannerPresente
     public void onPause() {
         super.onPause();
         // Releases the camera whenever the screen leaves the foreground.
+        mCameraHandler.removeCallbacksAndMessages(null);
         mScannerView.stopCamera();
     }
 
