@@ -161,30 +161,37 @@ class CalibrationPH4Activity : BaseActivity3<FragmentCalibragePh4Binding>() {
         }
     }
 
+    // Asks the user to turn Bluetooth on and opens the loading screen once it is on
+    private val enableBluetoothLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                actionPerform()
+            }
+        }
+
     // Requests the Bluetooth scan and connect permissions at once
     private val requestMultiplePermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
-            for ((_, value) in permissions.entries) {
-                if (value) {
-                    if (mBluetoothAdapter != null) {
-                        if (!mBluetoothAdapter!!.isEnabled) {
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
+                if (mBluetoothAdapter != null) {
+                    if (!mBluetoothAdapter!!.isEnabled) {
 
 
-                            mBluetoothAdapter!!.enable()
-                            actionPerform()
-                        } else {
-                            actionPerform()
-                        }
+                        enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                    } else {
+                        actionPerform()
                     }
-                } else {
-                    Toast.makeText(
-                        this,
-                        "Please enable Nearby devices Permission in App Permission",
-                        Toast.LENGTH_SHORT
-                    ).show()
                 }
+            } else {
+                Toast.makeText(
+                    this,
+                    "Please enable Nearby devices Permission in App Permission",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
 
@@ -212,8 +219,7 @@ class CalibrationPH4Activity : BaseActivity3<FragmentCalibragePh4Binding>() {
                     if (!mBluetoothAdapter!!.isEnabled) {
 
 
-                        mBluetoothAdapter!!.enable()
-                        actionPerform()
+                        enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                     } else {
                         actionPerform()
                     }
@@ -226,8 +232,7 @@ class CalibrationPH4Activity : BaseActivity3<FragmentCalibragePh4Binding>() {
                 if (!mBluetoothAdapter!!.isEnabled) {
 
 
-                    mBluetoothAdapter!!.enable()
-                    actionPerform()
+                    enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
 
                 } else {
                     actionPerform()
