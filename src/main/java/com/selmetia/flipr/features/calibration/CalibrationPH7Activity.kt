@@ -80,21 +80,24 @@ class CalibrationPH7Activity : BaseActivity<CalibrationPresenter, FragmentCalibr
     private var mBluetoothAdapter: BluetoothAdapter? = null
     private val LOCATION_PERMISSION_REQUEST_CODE = 201
     private var mProgressDialog = ProgressDialog()
+    // Asks the user to turn Bluetooth on and goes on once it is on
+    private val enableBluetoothLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) actionPerform()
+        }
+
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
-     * the activity is started. The callback runs once per entry, so granting both permissions
-     * calls actionPerform twice, and each denial shows its own toast.
+     * the activity is started. The callback continues only when every requested permission is
+     * granted; otherwise it shows one toast.
      */
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            permissions.entries.forEach {
-                if (it.value) {
+            (permissions.isNotEmpty() && permissions.values.all { it }).let { granted ->
+                if (granted) {
                     if (mBluetoothAdapter != null) {
                         if (!mBluetoothAdapter!!.isEnabled) {
-                            // actionPerform runs right after enable() without waiting for the
-                            // adapter to report it is on.
-                            mBluetoothAdapter!!.enable()
-                            actionPerform()
+                            enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                         } else {
                             actionPerform()
                         }
@@ -177,8 +180,7 @@ class CalibrationPH7Activity : BaseActivity<CalibrationPresenter, FragmentCalibr
             } else {
                 if (mBluetoothAdapter != null) {
                     if (!mBluetoothAdapter!!.isEnabled) {
-                        mBluetoothAdapter!!.enable()
-                        actionPerform()
+                        enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                     } else {
                         actionPerform()
                     }
@@ -188,8 +190,7 @@ class CalibrationPH7Activity : BaseActivity<CalibrationPresenter, FragmentCalibr
             // With no Bluetooth adapter, nothing happens and no message is shown.
             if (mBluetoothAdapter != null) {
                 if (!mBluetoothAdapter!!.isEnabled) {
-                    mBluetoothAdapter!!.enable()
-                    actionPerform()
+                    enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                 } else {
                     actionPerform()
                 }
