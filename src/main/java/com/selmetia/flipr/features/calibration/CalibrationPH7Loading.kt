@@ -125,17 +125,18 @@ class CalibrationPH7Loading :
     }
 
     /**
-     * Events are only received between onStart and onStop, so BLE replies that arrive while
-     * stopped are lost.
+     * Events are received from onStart until onDestroy, so BLE replies that arrive while
+     * stopped are still handled.
      */
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun requestCompleted() {
@@ -181,6 +182,9 @@ class CalibrationPH7Loading :
 
     override fun onDestroy() {
         mHandler.removeCallbacksAndMessages(null)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
