@@ -41,7 +41,7 @@ class CalibrationSuccessPH4Activity : BaseActivity<CalibrationPresenter, Fragmen
         // Rounded to one decimal before banding, e.g. ph 4.73 gives "0.7", which falls in the
         // delta_aa band. Commas become dots because some locales format "0,7", which toFloat
         // rejects.
-        val delta = String.format("%.1f", ph-4).replace(",",".").toFloat()
+        val delta = String.format("%.1f", Math.abs(ph-4)).replace(",",".").toFloat()
         Log.d("minitha",delta.toString())
         if (delta < 0.5)
             binding.tvDelta.setText(resources.getString(R.string.delta) + ":" + resources.getString(R.string.delta_aaa))
