@@ -36,7 +36,7 @@ class CalibrationSuccessPH7Activity : BaseActivity<CalibrationPresenter, Fragmen
 
         // Offset from pH 7, rounded to one decimal, e.g. ph 7.62 gives 0.6, the delta_aa band.
         // Commas become dots so comma-decimal locales still parse.
-        val delta = String.format("%.1f", ph-7).replace(",",".").toFloat()
+        val delta = String.format("%.1f", Math.abs(ph-7)).replace(",",".").toFloat()
         Log.d("minitha",delta.toString())
         if (delta < 0.5)
             binding.tvDelta.setText(resources.getString(R.string.delta) + ":" + resources.getString(R.string.delta_aaa))

@@ -73,6 +73,18 @@ public class CalibrationTest extends SensorOwnerTestCase {
     }
 
     @Test
+    public void aReadingFarBelowTheBufferGetsTheLowestAccuracy() {
+        CalibrationPH7Activity ph7 = openPh7();
+        sensor.setPh(5.5);
+        int before = sensor.getAcquisitions();
+        ph7.findViewById(R.id.bn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        measureIn(nextStarted(CalibrationPH7Loading.class), before);
+        CalibrationSuccessPH7Activity success = nextStarted(CalibrationSuccessPH7Activity.class);
+        assertEquals(success.getString(R.string.delta) + ":" + success.getString(R.string.delta_a), text(success.findViewById(R.id.tv_delta)));
+    }
+
+    @Test
     public void sensorSilentForAMinuteShowsTheErrorScreen() {
         CalibrationPH7Activity ph7 = openPh7();
         Devices.remove(sensor);
