@@ -394,8 +394,8 @@ class CameraActivity : AppCompatActivity() {
             val cs = addImage(cropped, bM)
             // Millisecond timestamp keeps names distinct between shots.
             val imageFileName = "Image-${Date().time}.jpg"
-            // file is kept for sharePhoto. It is set before writing, so a failed write still
-            // leaves it pointing at that path.
+            // file is kept for sharePhoto. It is set before writing and cleared again if the
+            // write fails.
             file = File(getPublicAlbumStorageDir(), imageFileName)
             val imagePath= file!!
             val fos = FileOutputStream(imagePath)
@@ -419,6 +419,8 @@ class CameraActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
+            binding.send.visibility = View.GONE
         }
     }
 
