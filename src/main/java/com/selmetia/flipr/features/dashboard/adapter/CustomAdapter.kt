@@ -214,20 +214,22 @@ class CustomAdapter(private val context: Context, private val listener: Dashboar
 
         holder.iv_manual.setOnClickListener {
 
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
             if(permissionLevel == "Admin") {
                 // hubSelect1 is set to the dataset entry itself, so the behavior change below also
                 // changes this adapter's data.
-                DashboardActivity.hubSelect1 = dataset[position]
+                DashboardActivity.hubSelect1 = dataset[pos]
                 if (holder.iv_manual.tag == "manual_on") {
                     holder.iv_manual.setImageResource(R.drawable.ic_manual_pause)
                     holder.iv_manual.tag = "manual_off"
-                    listener.switchHubManualState(dataset[position].serial, false, selectPlace!!.placeId)
+                    listener.switchHubManualState(dataset[pos].serial, false, selectPlace!!.placeId)
                 } else {
                     holder.iv_manual.setImageResource(R.drawable.ic_manual_enable)
                     holder.iv_manual.tag = "manual_on"
                     DashboardActivity.hubSelect1!!.behavior = "manual"
-                    listener.switchHubManualState(dataset[position].serial, true, selectPlace!!.placeId)
+                    listener.switchHubManualState(dataset[pos].serial, true, selectPlace!!.placeId)
                     // Marks auto off so the next auto tap turns it on.
                     holder.iv_auto.tag = "auto_off"
                 }
@@ -240,9 +242,11 @@ class CustomAdapter(private val context: Context, private val listener: Dashboar
 
 
         holder.iv_auto.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
             if(permissionLevel == "Admin") {
-                DashboardActivity.hubSelect1 = dataset[position]
+                DashboardActivity.hubSelect1 = dataset[pos]
                 // The tag decides which way to toggle; any other tag value does nothing.
                 val status = holder.iv_auto.tag
                 if (status == "auto_off") {
@@ -254,11 +258,11 @@ class CustomAdapter(private val context: Context, private val listener: Dashboar
                     holder.iv_auto.setImageResource(R.drawable.ic_auto_enable)
                     holder.iv_auto.tag = "auto_on"
 
-                    listener.switchHubModeState(dataset[position].serial, "auto",  selectPlace!!.placeId)
+                    listener.switchHubModeState(dataset[pos].serial, "auto",  selectPlace!!.placeId)
                 } else if (status == "auto_on") {
                     // Turning auto off sends "manual" as the new mode.
                     DashboardActivity.hubSelect1!!.behavior = "manual"
-                    listener.switchHubModeState(dataset[position].serial, "manual",  selectPlace!!.placeId)
+                    listener.switchHubModeState(dataset[pos].serial, "manual",  selectPlace!!.placeId)
                     holder.iv_auto.setImageResource(R.drawable.ic_auto_pause)
                     holder.iv_auto.tag = "auto_off"
                 }
@@ -270,14 +274,15 @@ class CustomAdapter(private val context: Context, private val listener: Dashboar
         }
 
         holder.iv_program.setOnClickListener {
-
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
             if(permissionLevel == "Admin") {
                 // Only the tags are reset here; the manual and auto icons stay unchanged.
                 holder.iv_manual.tag = "manual_off"
                 holder.iv_auto.tag = "auto_off"
-                DashboardActivity.hubSelect1 = dataset[position]
-                listener.getHubPlannings(dataset[position].serial, false)
+                DashboardActivity.hubSelect1 = dataset[pos]
+                listener.getHubPlannings(dataset[pos].serial, false)
             } else {
                 Toast.makeText(context, context.getString(R.string.no_privilage_to_perform), Toast.LENGTH_SHORT).show()
             }
@@ -287,10 +292,11 @@ class CustomAdapter(private val context: Context, private val listener: Dashboar
 
         // This button has no Admin check, unlike the mode buttons.
         holder.tv_my_programs.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
-
-            DashboardActivity.hubSelect1 = dataset[position]
-            listener.getHubPlannings(dataset[position].serial, false)
+            DashboardActivity.hubSelect1 = dataset[pos]
+            listener.getHubPlannings(dataset[pos].serial, false)
 
 
         }
@@ -303,7 +309,9 @@ class CustomAdapter(private val context: Context, private val listener: Dashboar
         holder.tv_filtration_msg.text = dataset[position].message
 
         holder.iv_settings.setOnClickListener {
-            Navigator.openHubSettings(context,  dataset[position].serial)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            Navigator.openHubSettings(context,  dataset[pos].serial)
         }
         holder.iv_settings.tag = dataset[position]
         holder.cell.background = AppCompatResources.getDrawable(context, R.drawable.rect_fill_white)
