@@ -38,7 +38,7 @@ class InvitationAdapter(private val clickAcceptDecline: (Int, MultiPlaces) -> Un
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
 
-        // A typeIcon with no matching name sets no image in this call.
+        // A typeIcon with no matching name clears the image in this call.
         when (invitationList[i].typeIcon) {
             "spa.png" -> {
                 viewHolder.placeImage.setImageResource(R.drawable.ic_spa)
@@ -57,6 +57,9 @@ class InvitationAdapter(private val clickAcceptDecline: (Int, MultiPlaces) -> Un
             }
             "aquarium.png" -> {
                 viewHolder.placeImage.setImageResource(R.drawable.ic_aquarium)
+            }
+            else -> {
+                viewHolder.placeImage.setImageDrawable(null)
             }
         }
 
