@@ -18,7 +18,7 @@ import com.orhanobut.hawk.Hawk
 class DashboardHubFragment : Fragment() {
 
     /**
-     * Non-null only between onCreateView and onDestroy. Reading binding outside that window throws
+     * Non-null only between onCreateView and onDestroyView. Reading binding outside that window throws
      * through the !! accessor.
      */
     private var _binding: ViewpagerHubBinding? = null
@@ -29,8 +29,8 @@ class DashboardHubFragment : Fragment() {
     var placeId: Int = 0
     var listener: ClickHubMode? = null
     /**
-     * Set only in newInstance, and only when Hawk holds "select_place". If it is unset, the first
-     * click on a mode button throws UninitializedPropertyAccessException.
+     * Set in newInstance, or in onCreate when recreated, and only when Hawk holds "select_place".
+     * If it is unset, the first click on a mode button throws UninitializedPropertyAccessException.
      */
     lateinit var permissionLevel: String
 
@@ -54,6 +54,9 @@ class DashboardHubFragment : Fragment() {
             // another element type fails only when an element is read.
             finalList = it.getSerializable(ARG_NAME) as ArrayList<HubEquipment1>
             placeId = it.getInt(PLACE_ID)
+        }
+        if (!::permissionLevel.isInitialized && Hawk.get<Any?>("select_place") != null) {
+            permissionLevel = Hawk.get<MultiPlaces>("select_place").permissionLevel
         }
     }
 
@@ -193,18 +196,15 @@ class DashboardHubFragment : Fragment() {
                     } else if (binding.ivHub1Mode.tag == "auto_off") {
                         binding.ivHub1Mode.setImageResource(R.drawable.ic_auto_enable)
                         binding.ivHub1Mode.tag = "auto_on"
-                        // hubSelect1 is shared by both slots, so this updates whichever hub was
-                        // stored last, or nothing if none was.
-                        if (null != DashboardActivity.hubSelect1) {
-                            DashboardActivity.hubSelect1!!.behavior = "auto"
-                        }
+                        // Selects and updates the slot-1 hub itself.
+                        DashboardActivity.hubSelect1 = finalList[0]
+                        finalList[0].behavior = "auto"
                         listener?.switchHubModeState(finalList[0].serial, "auto")
                     } else if (binding.ivHub1Mode.tag == "auto_on") {
                         binding.ivHub1Mode.setImageResource(R.drawable.ic_auto_pause)
                         binding.ivHub1Mode.tag = "auto_off"
-                        if (null != DashboardActivity.hubSelect1) {
-                            DashboardActivity.hubSelect1!!.behavior = "manual"
-                        }
+                        DashboardActivity.hubSelect1 = finalList[0]
+                        finalList[0].behavior = "manual"
                         listener?.switchHubModeState(finalList[0].serial, "manual")
                     }
                 } else {
@@ -235,16 +235,14 @@ class DashboardHubFragment : Fragment() {
                     } else if (binding.ivHub2Mode.tag == "auto_off") {
                         binding.ivHub2Mode.setImageResource(R.drawable.ic_auto_enable)
                         binding.ivHub2Mode.tag = "auto_on"
-                        if (null != DashboardActivity.hubSelect1) {
-                            DashboardActivity.hubSelect1!!.behavior = "auto"
-                        }
+                        DashboardActivity.hubSelect1 = finalList[1]
+                        finalList[1].behavior = "auto"
                         listener?.switchHubModeState(finalList[1].serial, "auto")
                     } else if (binding.ivHub2Mode.tag == "auto_on") {
                         binding.ivHub2Mode.setImageResource(R.drawable.ic_auto_pause)
                         binding.ivHub2Mode.tag = "auto_off"
-                        if (null != DashboardActivity.hubSelect1) {
-                            DashboardActivity.hubSelect1!!.behavior = "manual"
-                        }
+                        DashboardActivity.hubSelect1 = finalList[1]
+                        finalList[1].behavior = "manual"
                         listener?.switchHubModeState(finalList[1].serial, "manual")
                     }
                 } else {
@@ -346,6 +344,11 @@ class DashboardHubFragment : Fragment() {
         if (activity is ClickHubMode) {
             listener = activity as ClickHubMode
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
