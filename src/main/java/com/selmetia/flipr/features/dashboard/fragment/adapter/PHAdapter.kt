@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.Locale
 import androidx.recyclerview.widget.RecyclerView
 import com.selmetia.flipr.R
 import com.selmetia.flipr.model.ListWeatherOneDayUnit
@@ -43,10 +44,10 @@ class PHAdapter(val list: ArrayList<ListWeatherOneDayUnit>) :
         val nextPosition = position + 1
         if (nextPosition != list.size) {
 
-            // Values are compared as their two-decimal strings, with null counting as "0.00";
-            // 7.451 and 7.449 both give "7.45" and the equal arrow.
-            val current = if (list[position].moyPH==null) "0.00" else "%.2f".format(list[position].moyPH)
-            val next =  if (list[nextPosition].moyPH==null) "0.00" else "%.2f".format(list[nextPosition].moyPH)
+            // Values are compared as numbers rounded to two decimals, with null counting as 0.00;
+            // 7.451 and 7.449 both give 7.45 and the equal arrow.
+            val current = if (list[position].moyPH==null) 0.0 else "%.2f".format(Locale.ROOT, list[position].moyPH).toDouble()
+            val next =  if (list[nextPosition].moyPH==null) 0.0 else "%.2f".format(Locale.ROOT, list[nextPosition].moyPH).toDouble()
 
             if (current < next) {
                 holder.iv_status_arrow.setImageResource(R.drawable.ic_grey_up)
@@ -55,6 +56,8 @@ class PHAdapter(val list: ArrayList<ListWeatherOneDayUnit>) :
             } else if (current > next) {
                 holder.iv_status_arrow.setImageResource(R.drawable.ic_grey_down)
             }
+        } else {
+            holder.iv_status_arrow.setImageDrawable(null)
         }
 
     }
