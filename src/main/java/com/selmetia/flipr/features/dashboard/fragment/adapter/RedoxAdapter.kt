@@ -48,10 +48,10 @@ class RedoxAdapter(val list: ArrayList<ListWeatherOneDayUnit>) :
         val nextPosition = position + 1
         if (nextPosition != list.size) {
 
-            // Values are compared as rounded integer strings, with null counting as "0"; 650.4 and
-            // 649.6 both give "650" and show the equal arrow.
-            val current = if (list[position].moyRX==null) "0" else list[position].moyRX!!.roundToInt().toString()
-            val next =  if (list[nextPosition].moyRX==null) "0" else list[nextPosition].moyRX!!.roundToInt().toString()
+            // Values are compared as rounded integers, with null counting as 0; 650.4 and
+            // 649.6 both give 650 and show the equal arrow.
+            val current = if (list[position].moyRX==null) 0 else list[position].moyRX!!.roundToInt()
+            val next =  if (list[nextPosition].moyRX==null) 0 else list[nextPosition].moyRX!!.roundToInt()
 
             if (current < next) {
                 holder.iv_status_arrow.setImageResource(R.drawable.ic_grey_up)
@@ -60,6 +60,8 @@ class RedoxAdapter(val list: ArrayList<ListWeatherOneDayUnit>) :
             } else if (current > next) {
                 holder.iv_status_arrow.setImageResource(R.drawable.ic_grey_down)
             }
+        } else {
+            holder.iv_status_arrow.setImageDrawable(null)
         }
 
 
