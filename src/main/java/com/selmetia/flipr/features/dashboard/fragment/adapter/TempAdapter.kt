@@ -55,6 +55,8 @@ class TempAdapter(context: Context, val list: ArrayList<ListWeatherOneDayUnit>) 
             } else if (current > next) {
                 holder.iv_status_arrow.setImageResource(R.drawable.ic_grey_down)
             }
+        } else {
+            holder.iv_status_arrow.setImageDrawable(null)
         }
 
     }
