@@ -130,6 +130,7 @@ class DiagnosticActivity : BaseActivity2<DiagPresenter>(), DiagScanFragment.Scan
      * the same 10-second wait.
      */
     override fun scan() {
+        serials.clear()
         handler.postDelayed({
             try {
                 hideLoading()
@@ -157,12 +158,12 @@ class DiagnosticActivity : BaseActivity2<DiagPresenter>(), DiagScanFragment.Scan
                 .startsWith("Flipr") && !msg.getMessage().startsWith("F3") || msg.getMessage()
                 .startsWith("Flipr HUB")
         ) return
-        // Cleared on every accepted message, so the list holds at most one entry: the latest
-        // matching one. A later name that doesn't match leaves it empty.
-        serials.clear()
+        // Cleared on every matching message, so the list holds at most one entry: the latest
+        // matching one. A later name that doesn't match leaves it as is.
         if (App.getCurrentUser().currentNewModule != null && msg.getMessage()
                 .contains(App.getCurrentUser().currentNewModule.serial)
         ) {
+            serials.clear()
             serials.add(msg.getMessage())
             // Kept in the companion object, so it outlives this activity and keeps the last
             // matched name.
@@ -195,10 +196,16 @@ class DiagnosticActivity : BaseActivity2<DiagPresenter>(), DiagScanFragment.Scan
         ActivityResultContracts.RequestMultiplePermissions(),
         ActivityResultCallback<Map<String, Boolean>> { result: Map<String, Boolean> ->
             for (item in result.entries) {
-                // A refusal is only reported. The scan is not started from here.
+                // A refusal is only reported. The scan starts below once every permission is granted.
                 if (!item.value) {
                     Toast.makeText(this@DiagnosticActivity, R.string.permission_nearby_devices, Toast.LENGTH_SHORT).show()
                 }
+            }
+            if (result.isNotEmpty() && result.values.all { it } && mBluetoothAdapter != null) {
+                if (!mBluetoothAdapter!!.isEnabled()) {
+                    mBluetoothAdapter!!.enable()
+                }
+                initialMethods()
             }
         })
 
