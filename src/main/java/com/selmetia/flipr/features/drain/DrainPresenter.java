@@ -73,9 +73,13 @@ public class DrainPresenter extends RxPresenter<DrainContract.View>
         addSubscribe(mRetrofitHelper.deleteWaterlevel(placeid, level.Id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Observer<Void>() {
+                    private boolean mReloading;
+
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        if (!mReloading) {
+                            mView.hideLoading();
+                        }
                     }
 
                     @Override
@@ -93,6 +97,7 @@ public class DrainPresenter extends RxPresenter<DrainContract.View>
                         Log.d("Drain", "deleteStock.onNext");
 
                         // refresh drains
+                        mReloading = true;
                         getDrain(placeid);
                     }
                 }));
