@@ -230,18 +230,17 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
         }
 
         tv_confirm.setOnClickListener { view: View? ->
-            thresholds.phMinMeasure!!.Value = minums[np_mini.value].toDouble()
-            // defaultValueBool marks whether the chosen step equals the default threshold. This
-            // relies on defaultThreshold already being loaded by onResume, because its measures
-            // are dereferenced with !!.
-            thresholds.phMinMeasure!!.defaultValueBool = minums[np_mini.value] ==
-                    defaultThreshold.phMinMeasure!!.Value.toString()
-            thresholds.phMaxMeasure!!.Value = minums[np_maxi.value].toDouble()
-            thresholds.phMaxMeasure!!.defaultValueBool = minums[np_maxi.value] ==
-                    defaultThreshold.phMaxMeasure!!.Value.toString()
             // The comparison is strict, so an equal minimum and maximum is also rejected and the
             // dialog stays open.
-            if (thresholds.phMaxMeasure!!.Value > thresholds.phMinMeasure!!.Value) {
+            if (minums[np_maxi.value].toDouble() > minums[np_mini.value].toDouble()) {
+                thresholds.phMinMeasure!!.Value = minums[np_mini.value].toDouble()
+                // defaultValueBool marks whether the chosen step equals the default threshold. It
+                // stays false while defaultThreshold has not been loaded by onResume.
+                thresholds.phMinMeasure!!.defaultValueBool = minums[np_mini.value] ==
+                        defaultThreshold.phMinMeasure?.Value.toString()
+                thresholds.phMaxMeasure!!.Value = minums[np_maxi.value].toDouble()
+                thresholds.phMaxMeasure!!.defaultValueBool = minums[np_maxi.value] ==
+                        defaultThreshold.phMaxMeasure?.Value.toString()
                 mPresenter?.putThresholds(App.getCurrentUser().currentNewModule, thresholds)
                 dialog.dismiss()
             } else {
@@ -326,32 +325,38 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
         tv_confirm.setOnClickListener {
             // The system is read again at confirm time. The indexes are mapped through the same
             // arrays that were chosen when the dialog opened.
-            when (Hawk.get<String>("system")) {
-                "metric" -> {
-                    threshold.tempMeasure?.Value = degrees[np_mini.value].toDouble()
-                    threshold.tempMeasure?.defaultValueBool = degrees[np_mini.value] ==
-                            defaultThreshold.tempMeasure!!.Value.roundToInt().toString()
-                    threshold.tempMeasureMax?.Value = metricMaxis[np_maxi.value].toDouble()
-                    threshold.tempMeasureMax?.defaultValueBool = metricMaxis[np_maxi.value] ==
-                            defaultThreshold.tempMeasureMax!!.Value.roundToInt().toString()
-
-                }
-                "imperial" -> {
-                    // Converts the picked Fahrenheit value back to Celsius, so thresholds are
-                    // always sent in Celsius. For example, 50°F gives (50 - 32) * 5 / 9 = 10.0°C.
-                    threshold.tempMeasure?.Value = (farheies[np_mini.value].toDouble() - 32) * 5 / 9
-                    threshold.tempMeasure?.defaultValueBool = farheies[np_mini.value] ==
-                            (defaultThreshold.tempMeasure!!.Value * 9 / 5 + 32).roundToInt().toString()
-
-                    threshold.tempMeasureMax?.Value = (imperialMaxis[np_maxi.value].toDouble() - 32) * 5 / 9
-                    threshold.tempMeasureMax?.defaultValueBool = imperialMaxis[np_maxi.value] ==
-                            (defaultThreshold.tempMeasureMax!!.Value * 9 / 5 + 32).roundToInt().toString()
-                }
-
-            }
+            val confirmSystem = Hawk.get<String>("system")
             // As with pH, the maximum must be strictly greater than the minimum, otherwise nothing
             // is sent.
-            if (threshold.tempMeasureMax?.Value!! > threshold.tempMeasure?.Value!!) {
+            val isValid = when (confirmSystem) {
+                "metric" -> metricMaxis[np_maxi.value].toInt() > degrees[np_mini.value].toInt()
+                "imperial" -> imperialMaxis[np_maxi.value].toInt() > farheies[np_mini.value].toInt()
+                else -> threshold.tempMeasureMax?.Value!! > threshold.tempMeasure?.Value!!
+            }
+            if (isValid) {
+                when (confirmSystem) {
+                    "metric" -> {
+                        threshold.tempMeasure?.Value = degrees[np_mini.value].toDouble()
+                        threshold.tempMeasure?.defaultValueBool = degrees[np_mini.value] ==
+                                defaultThreshold.tempMeasure?.Value?.roundToInt().toString()
+                        threshold.tempMeasureMax?.Value = metricMaxis[np_maxi.value].toDouble()
+                        threshold.tempMeasureMax?.defaultValueBool = metricMaxis[np_maxi.value] ==
+                                defaultThreshold.tempMeasureMax?.Value?.roundToInt().toString()
+
+                    }
+                    "imperial" -> {
+                        // Converts the picked Fahrenheit value back to Celsius, so thresholds are
+                        // always sent in Celsius. For example, 50°F gives (50 - 32) * 5 / 9 = 10.0°C.
+                        threshold.tempMeasure?.Value = (farheies[np_mini.value].toDouble() - 32) * 5 / 9
+                        threshold.tempMeasure?.defaultValueBool = farheies[np_mini.value] ==
+                                defaultThreshold.tempMeasure?.let { (it.Value * 9 / 5 + 32).roundToInt().toString() }
+
+                        threshold.tempMeasureMax?.Value = (imperialMaxis[np_maxi.value].toDouble() - 32) * 5 / 9
+                        threshold.tempMeasureMax?.defaultValueBool = imperialMaxis[np_maxi.value] ==
+                                defaultThreshold.tempMeasureMax?.let { (it.Value * 9 / 5 + 32).roundToInt().toString() }
+                    }
+
+                }
                 mPresenter?.putThresholds(App.getCurrentUser().currentNewModule, threshold)
                 dialog.dismiss()
             } else {
@@ -408,7 +413,7 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
                 threshold.redoxMeasure!!.Value = redoxMinums[np_mini.value].toDouble()
             if (threshold.redoxMeasure != null)
                 threshold.redoxMeasure!!.defaultValueBool = redoxMinums[np_mini.value] ==
-                        defaultThreshold.redoxMeasure!!.Value?.roundToInt().toString()
+                        defaultThreshold.redoxMeasure?.Value?.roundToInt().toString()
             mPresenter?.putThresholds(App.getCurrentUser().currentNewModule, threshold)
             dialog.dismiss()
         }
@@ -701,6 +706,7 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
         // Hardness maps to one of nine bands, and only the matching band's layout is made visible.
         // The bands for alkalinity, stabilizer, chlorine, free chlorine and pH follow the same
         // scheme below.
+        hideStripBands()
         if( hardness <= 30){
             binding.hardnessLayout1.visibility = View.VISIBLE
             binding.tvHardness1.setText(""+hardness)
@@ -817,11 +823,11 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
             binding.chlorineLayout5.visibility = View.VISIBLE
             binding.tvChlorine5.setText(""+chlorine)
         }
-        else if(chlorine in 3.1..5.0){
+        else if(chlorine in 3.1f..5.0f){
             binding.chlorineLayout6.visibility = View.VISIBLE
             binding.tvChlorine6.setText(""+chlorine)
         }
-        else if(chlorine in 5.1..10.0){
+        else if(chlorine in 5.1f..10.0f){
             binding.chlorineLayout7.visibility = View.VISIBLE
             binding.tvChlorine7.setText(""+chlorine)
         }
@@ -842,11 +848,11 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
             binding.freeChlorineLayout5.visibility = View.VISIBLE
             binding.tvFreeChlorine5.setText(""+freechlorine)
         }
-        else if(freechlorine in 3.1..5.0){
+        else if(freechlorine in 3.1f..5.0f){
             binding.freeChlorineLayout6.visibility = View.VISIBLE
             binding.tvFreeChlorine6.setText(""+freechlorine)
         }
-        else if(freechlorine in 5.1..10.0){
+        else if(freechlorine in 5.1f..10.0f){
             binding.freeChlorineLayout7.visibility = View.VISIBLE
             binding.tvFreeChlorine7.setText(""+freechlorine)
         }
@@ -859,7 +865,7 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
             binding.phLayout1.visibility = View.VISIBLE
             binding.tvPh1.setText(""+ph)
         }
-        else if(ph in 6.3..6.8){
+        else if(ph in 6.3f..6.8f){
             binding.phLayout2.visibility = View.VISIBLE
             binding.tvPh2.setText(""+ph)
         }
@@ -876,7 +882,7 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
             binding.phLayout5.visibility = View.VISIBLE
             binding.tvPh5.setText(""+ph)
         }
-        else if(ph in 7.7..8.0){
+        else if(ph in 7.7f..8.0f){
             binding.phLayout6.visibility = View.VISIBLE
             binding.tvPh6.setText(""+ph)
         }
@@ -939,6 +945,27 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
         // Thresholds are applied last. A null thresholds object throws after the rest of the
         // screen has been filled.
         updateThreshold(expertViewDetails.thresholds!!)
+    }
+
+    private fun hideStripBands() {
+        listOf<View>(
+            binding.hardnessLayout1, binding.hardnessLayout2, binding.hardnessLayout3,
+            binding.hardnessLayout4, binding.hardnessLayout5, binding.hardnessLayout6,
+            binding.hardnessLayout7, binding.hardnessLayout8, binding.hardnessLayout9,
+            binding.alkalinityLayout1, binding.alkalinityLayout2, binding.alkalinityLayout3,
+            binding.alkalinityLayout4, binding.alkalinityLayout5, binding.alkalinityLayout6,
+            binding.alkalinityLayout7, binding.alkalinityLayout8, binding.alkalinityLayout9,
+            binding.stabilizerLayout1, binding.stabilizerLayout2, binding.stabilizerLayout3,
+            binding.stabilizerLayout4, binding.stabilizerLayout5, binding.stabilizerLayout6,
+            binding.stabilizerLayout7, binding.stabilizerLayout8, binding.stabilizerLayout9,
+            binding.chlorineLayout1, binding.chlorineLayout2, binding.chlorineLayout5,
+            binding.chlorineLayout6, binding.chlorineLayout7, binding.chlorineLayout9,
+            binding.freeChlorineLayout1, binding.freeChlorineLayout2, binding.freeChlorineLayout5,
+            binding.freeChlorineLayout6, binding.freeChlorineLayout7, binding.freeChlorineLayout9,
+            binding.phLayout1, binding.phLayout2, binding.phLayout3,
+            binding.phLayout4, binding.phLayout5, binding.phLayout6,
+            binding.phLayout7, binding.phLayout8, binding.phLayout9
+        ).forEach { it.visibility = View.GONE }
     }
 
     private fun modifyRawData(action: Int, rawData: RawData) {

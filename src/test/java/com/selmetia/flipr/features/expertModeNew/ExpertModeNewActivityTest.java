@@ -100,6 +100,15 @@ public class ExpertModeNewActivityTest extends SensorOwnerTestCase {
         assertTrue(dialog.isShowing());
         idle(100);
         assertEquals(7.0, expertView().getAsJsonObject("Thresholds").getAsJsonObject("PhMin").get("Value").getAsDouble(), 1e-9);
+
+        // The refused pair is not sent with the next threshold saved.
+        dialog.dismiss();
+        expert.findViewById(R.id.tv_redox_min_value).performClick();
+        Dialog redox = ShadowDialog.getLatestDialog();
+        ((NumberPicker) redox.findViewById(R.id.np_mini)).setValue(10);    // 500 mV
+        redox.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> expertView().getAsJsonObject("Thresholds").getAsJsonObject("Redox").get("Value").getAsDouble() == 500);
+        assertEquals(7.0, expertView().getAsJsonObject("Thresholds").getAsJsonObject("PhMin").get("Value").getAsDouble(), 1e-9);
     }
 
     @Test
