@@ -318,8 +318,8 @@ public class BluetoothLeService extends Service {
     }
 
     public static void exchangeGattMtu(int mtu) {
-        if (mBluetoothGatt != null) {
-            mBluetoothGatt.requestMtu(mtu);
+        if (mBluetoothGatt == null || !mBluetoothGatt.requestMtu(mtu)) {
+            broadcast(new Intent(ACTION_MTU_EXCHANGED));
         }
     }
 
@@ -392,11 +392,18 @@ public class BluetoothLeService extends Service {
         } else {
             value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
         }
+        boolean sent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mBluetoothGatt.writeDescriptor(descriptor, value);
+            sent = mBluetoothGatt.writeDescriptor(descriptor, value) == BluetoothGatt.GATT_SUCCESS;
         } else {
             descriptor.setValue(value);
-            mBluetoothGatt.writeDescriptor(descriptor);
+            sent = mBluetoothGatt.writeDescriptor(descriptor);
+        }
+        if (!sent) {
+            Intent intent = new Intent(ACTION_WRITE_FAILED);
+            intent.putExtra(Constants.EXTRA_DESCRIPTOR_BYTE_VALUE_CHARACTERISTIC_UUID, characteristic.getUuid().toString());
+            intent.putExtra(Constants.EXTRA_CHARACTERISTIC_ERROR_MESSAGE, "write refused");
+            broadcast(intent);
         }
     }
 
