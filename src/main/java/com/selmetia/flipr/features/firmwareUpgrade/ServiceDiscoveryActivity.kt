@@ -81,6 +81,7 @@ class ServiceDiscoveryActivity : BaseActivity1() {
 
         mGattServiceData.clear()
         mGattServiceMasterData.clear()
+        mGattDbServiceData.clear()
 
         var isLinkLossServiceAdded = false
         var isPowerLevelServiceAdded = false
@@ -218,6 +219,8 @@ class ServiceDiscoveryActivity : BaseActivity1() {
     override fun onDestroy() {
         if (handler != null)
             handler!!.removeCallbacksAndMessages(null)
+        cancelServiceDiscoveryTimer()
+        mServiceDiscoveryHandler.removeCallbacks(mServiceDiscoveryTask)
         super.onDestroy()
     }
 
