@@ -96,7 +96,7 @@ class UpgradeFirmwareActivity  : BaseActivity<UpgradePresenter, FragmentScanDevi
 
                 // No scan filters are set, so devices are listed by name only
                 if ((device.name != null) && (device.name.startsWith("Flipr")
-                            || device.name.startsWith("F3") &&(!device.name.startsWith("Flipr HUB"))) && device.name.contains(serial)
+                            || device.name.startsWith("F3")) &&(!device.name.startsWith("Flipr HUB")) && device.name.contains(serial)
                 ) {
                     mScanDeviceListAdapter!!.addDevice(result.device, result.rssi)
                     notifyDeviceListUpdated()
