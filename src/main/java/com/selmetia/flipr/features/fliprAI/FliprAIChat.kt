@@ -300,9 +300,9 @@ class FliprAIChat : BaseActivity<FliprAIPresenter, ActivityFliprChatBinding>(), 
     }
 
     override fun onResume() {
-        // This runs before super.onResume and reopens the settings sheet on every resume while the
-        // flag is set. Only the sheet's close icon clears the flag.
-        if (settingsDefaultOpenDialog)
+        // This runs before super.onResume and reopens the settings sheet on resume while the
+        // flag is set and no sheet is showing. Only the sheet's close icon clears the flag.
+        if (settingsDefaultOpenDialog && bottomSettingsDialog?.isShowing != true)
         {binding.ivSettings.performClick()}
         super.onResume()
     }
