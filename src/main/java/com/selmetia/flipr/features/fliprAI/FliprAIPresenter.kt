@@ -65,6 +65,7 @@ class FliprAIPresenter @Inject constructor(
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable) {
+                        mView.hideLoading()
                         ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                     }
 
@@ -86,6 +87,7 @@ class FliprAIPresenter @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         Log.d("mini", e.localizedMessage)
+                        mView.hideLoading()
                         ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                     }
 
