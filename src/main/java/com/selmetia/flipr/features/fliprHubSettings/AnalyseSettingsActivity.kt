@@ -145,7 +145,9 @@ class AnalyseSettingsActivity :
         } else {
             null
         }
-        binding.tvLastMeasurement.text = DateUtil.dateToString(dateFromDb!!, "EEE dd/MM HH:mm")
+        if (dateFromDb != null) {
+            binding.tvLastMeasurement.text = DateUtil.dateToString(dateFromDb, "EEE dd/MM HH:mm")
+        }
 
         // The raw battery value gets a " v" suffix, so a null shows as "null v".
         binding.tvBattery.text = "${result?.tensionBattery} v"

@@ -21,9 +21,13 @@ public class AnalyseSettingsActivityTest extends SensorOwnerTestCase {
     private FakeSensor sensor;
 
     private AnalyseSettingsActivity openSettings() {
+        return openSettings(true);
+    }
+
+    private AnalyseSettingsActivity openSettings(boolean measured) {
         ownerWithPlace();
         sensor = pairedSensor("Flipr 00AB12C");
-        measureOnCloud(sensor, 3_600_000L);
+        if (measured) measureOnCloud(sensor, 3_600_000L);
         DashboardActivity dashboard = signInToDashboard();
         dashboard.findViewById(R.id.iv_flipr_settings).performClick();
         AnalyseSettingsActivity settings = next(AnalyseSettingsActivity.class);
@@ -44,6 +48,12 @@ public class AnalyseSettingsActivityTest extends SensorOwnerTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         waitUntil(settings::isFinishing);
         assertEquals("[]", cloudText("GET", "modules/AllDevices", null));
+    }
+
+    @Test
+    public void anAnalyserNeverMeasuredShowsItsInfo() {
+        AnalyseSettingsActivity settings = openSettings(false);
+        assertEquals("Garden pool", text(settings.findViewById(R.id.tv_site)));
     }
 
     @Test
