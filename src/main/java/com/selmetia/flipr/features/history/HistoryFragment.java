@@ -467,7 +467,7 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> implements H
                 selectedDate.setText(df6.format(date));
             }
         } else {
-            if (df5.format(date).equalsIgnoreCase(df5.format(new Date())))
+            if (df5.format(days.get((int) e.getX())).equalsIgnoreCase(df5.format(new Date())))
                 selectedDate.setText(today);
             else {
                 SimpleDateFormat df6 = new SimpleDateFormat("EEE dd MMM", Locale.getDefault());
