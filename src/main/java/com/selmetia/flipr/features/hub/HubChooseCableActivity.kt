@@ -21,8 +21,10 @@ class HubChooseCableActivity : AppCompatActivity() {
 
         // ChooseCable is added without addToBackStack, so it stays as the base. Back first pops
         // fragments added later, then leaves the activity.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, ChooseCable::class.java, null).commit()
+        if (supportFragmentManager.findFragmentById(R.id.layout_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, ChooseCable::class.java, null).commit()
+        }
 
         binding.ivBack.setOnClickListener {
             onBackPressed()
