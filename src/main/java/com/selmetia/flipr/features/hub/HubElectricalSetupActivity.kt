@@ -23,8 +23,10 @@ class HubElectricalSetupActivity : AppCompatActivity() {
         // Requires "select_place_id" to be stored in Hawk before this screen opens. It is stored
         // as a Number, so toInt() drops any fraction.
         place_id = Hawk.get<Number>("select_place_id").toInt()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, ChooseEquipment::class.java, null).commit()
+        if (supportFragmentManager.findFragmentById(R.id.layout_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, ChooseEquipment::class.java, null).commit()
+        }
 
         binding.ivBack.setOnClickListener {
             onBackPressed()
