@@ -52,6 +52,7 @@ class HubSetupVideo2Activity : BaseActivity3<FragmentHubSetupVideo2Binding>() {
                 handler.postDelayed(this, 1000)
             }
         }
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(runnable, 1000)
         super.onResume()
     }
