@@ -67,6 +67,7 @@ class HubSetupVideo6 : Fragment() {
             }
         }
         // The first swap happens one second after resume.
+        handler?.removeCallbacksAndMessages(null)
         handler!!.postDelayed(r, 1000)
         super.onResume()
     }
