@@ -83,8 +83,9 @@ public class NewDrainActivity extends BaseActivity2<NewDrainPresenter>
     // Date counts years from 1900 and months from zero. This matches DatePicker.getMonth(), so the
     // picked month needs no shift.
     date.setYear(year - 1900);
-    date.setDate(day);
+    date.setDate(1);
     date.setMonth(month);
+    date.setDate(day);
     date.setHours(0);
     date.setMinutes(0);
     date.setSeconds(0);
