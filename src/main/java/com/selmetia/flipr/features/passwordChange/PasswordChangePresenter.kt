@@ -32,13 +32,14 @@ class PasswordChangePresenter @Inject constructor(private val mRetrofitHelper: R
 
                     override fun onError(e: Throwable) {
                         mView!!.hideLoading()
-                        // Only HttpException errors are passed to ErrorUtil; any other error just
-                        // hides loading.
+                        // HttpException errors and any other error are passed to ErrorUtil.
                         if (e is HttpException) {
                             val exception = e
                             if (exception.code() == exception.code()) {
                                 ErrorUtil.catchErrorMessage(exception.localizedMessage, mView)
                             }
+                        } else {
+                            ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                         }
                     }
 
