@@ -42,11 +42,12 @@ class DevicesAdapter(val context: Context) : RecyclerView.Adapter<DevicesAdapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val device = devices[position]
-        // Only moduleType 1, 2 and 4 set an icon; any other value sets no image here.
+        // Only moduleType 1, 2 and 4 set an icon; any other value clears the image here.
         when (device.moduleType) {
             1 -> holder.imageDevice.setImageResource(R.drawable.ic_analysr)
             2 -> holder.imageDevice.setImageResource(R.drawable.ic_controlr)
             4 -> holder.imageDevice.setImageResource(R.drawable.trackr)
+            else -> holder.imageDevice.setImageDrawable(null)
         }
 
         holder.serialDevice.text = device.serial
