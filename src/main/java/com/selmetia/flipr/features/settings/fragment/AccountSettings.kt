@@ -22,7 +22,7 @@ import com.orhanobut.hawk.Hawk
 class AccountSettings : Fragment() {
 
     /**
-     * Non-null only from onCreateView until onDestroy; the getter below throws outside that
+     * Non-null only from onCreateView until onDestroyView; the getter below throws outside that
      * window.
      */
     private var _binding: FragmentAccountSettingsBinding? =null
@@ -148,6 +148,11 @@ class AccountSettings : Fragment() {
         if (activity is DeleteAccount) {
             listener = activity
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     /**
