@@ -37,10 +37,10 @@ class SignInPresenter @Inject constructor(
                     mView.hideLoading()
                     // The message is trimmed of anything up to a space and compared ignoring case,
                     // so variants of the 400 text reach the view as the exact string it checks.
-                    val msg = e.message!!.trim { it <= ' ' }
+                    val msg = e.message?.trim { it <= ' ' } ?: ""
                     if (msg.equals("HTTP 400 Bad Request", ignoreCase = true)) mView.showError(
                         "HTTP 400 Bad Request"
-                    ) else mView.showError(e.message!!)
+                    ) else mView.showError(e.message ?: e.toString())
                 }
 
                 override fun onNext(signInResponse: SignInResponse?) {
