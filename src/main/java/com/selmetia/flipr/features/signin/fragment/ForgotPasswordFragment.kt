@@ -65,7 +65,7 @@ class ForgotPasswordFragment : Fragment() {
 
     /**
      * The reset listener is attached only while the field has text, and every keystroke attaches a
-     * new one. The else branch changes only the background.
+     * new one. The else branch changes the background and removes the listener.
      */
     private fun enableButton() {
         if (binding.etEmail.text.length > 0) {
@@ -77,6 +77,7 @@ class ForgotPasswordFragment : Fragment() {
         } else {
             binding.bnReset.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.rect_fill_grey)
+            binding.bnReset.setOnClickListener(null)
         }
     }
 
