@@ -39,13 +39,15 @@ class SignUpActivity : BaseActivity<SignUpPresenter, ActivitySignupBinding>(),
     }
 
     override fun initEventAndData() {
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.layout_fragment, SignUpEmailFragment::class.java, null)
-            .commit()
-        // Both deleteAll calls run on every creation of this screen.
-        App.getAppComponent().realmHelper().deleteAll()
-        SPUtil.deleteAll(mContext)
+        if (supportFragmentManager.findFragmentById(R.id.layout_fragment) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.layout_fragment, SignUpEmailFragment::class.java, null)
+                .commit()
+            // Both deleteAll calls run only when the sign-up flow starts fresh.
+            App.getAppComponent().realmHelper().deleteAll()
+            SPUtil.deleteAll(mContext)
+        }
         binding.ivBack.setOnClickListener { onBackPressed() }
     }
 
