@@ -52,6 +52,8 @@ class SignUpPresenter @Inject constructor(private val mRetrofitHelper: RetrofitH
                             } else {
                                 ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                             }
+                        } else {
+                            ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                         }
                     }
 
@@ -86,6 +88,7 @@ class SignUpPresenter @Inject constructor(private val mRetrofitHelper: RetrofitH
 
                     override fun onError(e: Throwable) {
                         mView.hideLoading()
+                        ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                     }
 
                     override fun onNext(response: HttpBooleanResponse) {
@@ -93,7 +96,7 @@ class SignUpPresenter @Inject constructor(private val mRetrofitHelper: RetrofitH
                         if (response.isSuccess) {
                             // Signing in starts in the background. The view is told about the
                             // activation right away, without waiting for the sign-in to finish.
-                            signIn(mail, password!!)
+                            password?.let { signIn(mail, it) }
                             mView.showEmailActivationSuccess(mail)
                         } else {
                             if (from == "verify") {
@@ -124,7 +127,7 @@ class SignUpPresenter @Inject constructor(private val mRetrofitHelper: RetrofitH
                                     ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                                 }
                             }
-
+                            else -> ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                         }
 
                     }
@@ -151,6 +154,7 @@ class SignUpPresenter @Inject constructor(private val mRetrofitHelper: RetrofitH
                 .subscribe(object : Observer<SignInResponse> {
                     override fun onError(e: Throwable) {
                         mView.hideLoading()
+                        ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
                     }
 
                     override fun onNext(response: SignInResponse) {
