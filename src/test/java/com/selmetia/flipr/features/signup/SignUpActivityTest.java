@@ -51,12 +51,15 @@ public class SignUpActivityTest extends AppTestCase {
         createAccount("ann@example.com", "secret1", "Ann", "Lee");
         SignUpActivity s = start(SignUpActivity.class);
         EditText email = s.findViewById(R.id.et_email);
-        type(email, "nina@Example.com");
+        type(email, "nina@example");
         assertEquals(app.getString(R.string.error_email), email.getError().toString());
         assertFalse(s.findViewById(R.id.bn_create_account).isEnabled());
         type(email, "nina@yopmail.com");
         assertEquals("This is forbid account", email.getError().toString());
         assertFalse(s.findViewById(R.id.bn_create_account).isEnabled());
+
+        type(email, "Nina.B@Mail-2.Example.com");
+        assertTrue(s.findViewById(R.id.bn_create_account).isEnabled());
 
         type(email, "ann@example.com");
         s.findViewById(R.id.bn_create_account).performClick();

@@ -30,7 +30,7 @@ class SignUpEmailFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private var listener: ClickAction? = null
-    internal val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    internal val emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentSignupEmailBinding.inflate(inflater, container, false)
