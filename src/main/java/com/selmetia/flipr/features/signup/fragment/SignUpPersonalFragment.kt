@@ -114,6 +114,7 @@ class SignUpPersonalFragment : Fragment() {
             }
         } else {
             binding.bnNext.background = ContextCompat.getDrawable(requireContext(), R.drawable.rect_fill_grey)
+            binding.bnNext.setOnClickListener(null)
         }
     }
 
