@@ -246,7 +246,7 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
             binding.startText.visibility = View.GONE
             binding.startTitle.text = resources.getString(R.string.calibration_text)
             SPUtil.setParam(this, "ph7", Date().time)
-            binding.progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.VISIBLE
             mTimer = Timer()
             mTimer!!.scheduleAtFixedRate(mPh7TimerTask, 0, 500)
 
@@ -305,7 +305,7 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
 
     private fun delay(delays: Int) {
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             SPUtil.setPayload(this, 1)
 
             calibrationCall()
@@ -521,8 +521,10 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
         }
 
     override fun onBackPressed() {
-        // Drops the pending retry loop and progress posts. Callbacks on the separate Handler
-        // instances in delay and the Initialiser button are not affected.
+        // Drops the pending retry loop, calibration delay and progress posts, and stops the
+        // progress timer. Callbacks on the separate Handler in the Initialiser button are not
+        // affected.
+        mTimer?.cancel()
         mHandler.removeCallbacksAndMessages(null)
         super.onBackPressed()
     }
