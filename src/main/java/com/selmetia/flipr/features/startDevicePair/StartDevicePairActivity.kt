@@ -200,6 +200,11 @@ class StartDevicePairActivity :
         showError(error.error)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         hideLoading()
         if ((supportFragmentManager.backStackEntryCount) > 0) {
