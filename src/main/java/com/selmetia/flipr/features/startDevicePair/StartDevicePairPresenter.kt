@@ -52,8 +52,7 @@ class StartDevicePairPresenter @Inject constructor(
                 override fun onError(e: Throwable) {
                     mView.hideLoading()
                     // For F3 serials, a 401 means the device is not associated and leads to its
-                    // own screen. Other HTTP codes are reported, and non-HTTP errors only hide
-                    // loading.
+                    // own screen. Other HTTP codes and non-HTTP errors are reported.
                     if (addDevice.serial.startsWith("F3")) {
                         if (e is HttpException) {
                             val code = e.code()
@@ -62,6 +61,8 @@ class StartDevicePairPresenter @Inject constructor(
                             } else {
                                 ErrorUtil.catchError(e, mView)
                             }
+                        } else {
+                            ErrorUtil.catchError(e, mView)
                         }
                     } else {
                         ErrorUtil.catchError(e, mView)
