@@ -60,6 +60,8 @@ public class StocksAdapter extends RecyclerView.Adapter<StocksAdapter.ViewHolder
 
         if (item.getProduct().getProductType() != null) {
             holder.productType.setText(item.getProduct().getProductType().getName());
+        } else {
+            holder.productType.setText("");
         }
 
         holder.productEan.setText(productEAN);
