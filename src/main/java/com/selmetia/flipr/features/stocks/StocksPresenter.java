@@ -154,11 +154,12 @@ public class StocksPresenter extends RxPresenter<StocksContract.View>
 
                     }
 
-                    // On this error, loading is hidden but no message is reported, unlike the
+                    // On this error, loading is hidden and the message is reported, like the
                     // other requests.
                     @Override
                     public void onError(Throwable e) {
                         mView.hideLoading();
+                        ErrorUtil.catchErrorMessage(e.getLocalizedMessage(), mView);
                     }
 
                     @Override
