@@ -302,7 +302,8 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
 
             }
             // The stored temperature is Celsius. Any system other than metric shows it converted
-            // and rounded to Fahrenheit: 6 gives 6 * 9 / 5 + 32 = 42.8, shown as 43.
+            // to Fahrenheit and rounded to the nearest even degree, matching the picker's 2-degree
+            // steps: 6 gives 6 * 9 / 5 + 32 = 42.8, shown as 42.
             if (system == "metric") {
                 if (tvTempValue != null) {
                     tvTempValue.text = manualEntry.getTemp().toString()
@@ -311,7 +312,7 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
 
             } else {
                 val fahrenheit =
-                    (manualEntry.getTemp().toString().toDouble() * 9 / 5 + 32).roundToInt()
+                    ((manualEntry.getTemp().toString().toDouble() * 9 / 5 + 32) / 2).roundToInt() * 2
 
                 if (tvTempValue != null) {
                     tvTempValue.text = fahrenheit.toString()
@@ -346,18 +347,18 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
             }
 
             if (tvFreeClValue != null) {
-                tvFreeClValue.text = manualEntry.getFreeChlorine().toString()
+                tvFreeClValue.text = manualEntry.getFreeChlorine().toString().removeSuffix(".0")
             }
 
             // Treatment id 3 shows the stored total bromine, and every other id shows total
             // chlorine. This must match the label set below and the fields filled on validate.
             if (id == 3) {
                 if (tvClBrValue != null) {
-                    tvClBrValue.text = manualEntry.getTotalBr().toString()
+                    tvClBrValue.text = manualEntry.getTotalBr().toString().removeSuffix(".0")
                 }
             } else {
                 if (tvClBrValue != null) {
-                    tvClBrValue.text = manualEntry.getTotalCh().toString()
+                    tvClBrValue.text = manualEntry.getTotalCh().toString().removeSuffix(".0")
                 }
             }
 
@@ -479,10 +480,10 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
 
                     val system = Hawk.get<String>("system")
 
-                    // Converts the Fahrenheit text back to whole Celsius. The arithmetic is
-                    // integer, so it truncates toward zero before the format and rounding, which
-                    // leave it unchanged: 43 gives 11 * 5 / 9 = 55 / 9 = 6, and 42 gives 50 / 9 =
-                    // 5. If the system is neither metric nor imperial, no temperature is set.
+                    // Converts the Fahrenheit text back to whole Celsius. The division is done in
+                    // floating point and then rounded to the nearest degree: 43 gives 55 / 9 =
+                    // 6.1, so 6, and 42 gives 50 / 9 = 5.6, so 6. If the system is neither metric
+                    // nor imperial, no temperature is set.
                     if (system == "metric") {
 
                         manualEntryData.setTemp(tempValue.toInt())
@@ -490,7 +491,7 @@ class StripTestActivity : BaseActivity<StripTestPresenter, ActivityStripTestBind
                     } else if (system == "imperial") {
                         val celcius = String.format(
                             "%s",
-                            (tempValue.toInt() - 32) * 5 / 9
+                            (tempValue.toInt() - 32) * 5 / 9.0
                         ).toFloat().roundToInt()
 
                         manualEntryData.setTemp(celcius)

@@ -175,7 +175,7 @@ public class StripTestActivityTest extends PoolOwnerTestCase {
         waitUntil(() -> !sheet.isShowing());
 
         JsonObject expert = expertView();
-        assertEquals(25, expert.getAsJsonObject("LastMeasure").get("Temperature").getAsDouble(), 0.01);
+        assertEquals(26, expert.getAsJsonObject("LastMeasure").get("Temperature").getAsDouble(), 0.01);
         assertEquals(12, expert.getAsJsonObject("LastStripValues").get("TotalClBr").getAsDouble(), 0.01);
         assertEquals(40, expert.getAsJsonObject("LastStripValues").get("Stabilizer").getAsDouble(), 0.01);
         next(DashboardActivity.class);
