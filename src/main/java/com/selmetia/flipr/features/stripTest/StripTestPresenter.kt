@@ -74,6 +74,12 @@ class StripTestPresenter @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         mView.hideLoading()
+                        if (e is HttpException) {
+                            val error: HttpError = ErrorUtil.parseError(e.response())
+                            mView.showError(error.message)
+                        } else {
+                            mView.showError(e.message)
+                        }
                     }
 
                     // onCompleted does nothing for this request, so loading is hidden here when
