@@ -27,7 +27,7 @@ class StripNewTestFragment  : Fragment(){
     private var strip: NewStrip = NewStrip()
 
     /**
-     * This throws unless it is read between onCreateView and onDestroy, while _binding is set.
+     * This throws unless it is read between onCreateView and onDestroyView, while _binding is set.
      */
     private val binding get() = _binding!!
 
@@ -385,6 +385,11 @@ class StripNewTestFragment  : Fragment(){
     }
 
 
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
 
     /**
      * After this, any access through binding throws.
