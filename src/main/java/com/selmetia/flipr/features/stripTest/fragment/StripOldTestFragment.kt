@@ -14,7 +14,7 @@ import com.selmetia.flipr.model.NewStrip
 class StripOldTestFragment : Fragment(){
 
     /**
-     * Holds the view binding only from onCreateView until onDestroy; outside that span it is null.
+     * Holds the view binding only from onCreateView until onDestroyView; outside that span it is null.
      */
     private var _binding: FragmentStripOldTestBinding? = null
     /**
@@ -344,6 +344,11 @@ class StripOldTestFragment : Fragment(){
                 strip.stabilizer = colorNumber
             }
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
