@@ -30,8 +30,8 @@ public class TimelinePresenter extends RxPresenter<TimelineContract.View> implem
 
     @Override
     public void getTimelineData(final int placeId) {
-        // hideLoading is only called from onNext. onError passes the message to ErrorUtil and does
-        // not call it here.
+        // hideLoading is called from onNext and onError. onError also passes the message to
+        // ErrorUtil.
         mView.showLoading();
         addSubscribe(mRetrofitHelper.getPlaceTimelineData(placeId)
                 .compose(RxUtil.<List<TimelineData>>rxSchedulerHelper())
@@ -43,6 +43,7 @@ public class TimelinePresenter extends RxPresenter<TimelineContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.hideLoading();
                         ErrorUtil.catchErrorMessage(e.getLocalizedMessage(), mView);
                     }
 
