@@ -26,6 +26,7 @@ class UpdateApp : BaseActivity2<UpdateAppPresenter>(), UpdateAppContract.View, A
     }
 
     override fun initEventAndData() {
+        if (supportFragmentManager.findFragmentById(R.id.layout_fragment) != null) return
         if (intent.getIntExtra("status", 0) == 0) {
             supportFragmentManager.beginTransaction()
                     .add(R.id.layout_fragment, BeforeUpdateApp::class.java, null)
