@@ -541,6 +541,10 @@ public class ValuePickerActivity extends BaseActivity2<ValuePickerPresenter> imp
                         new OnCompleteListener<Location>() {
                             @Override
                             public void onComplete(Task<Location> task) {
+                                if (!task.isSuccessful()) {
+                                    showError(errorAuthorizeLocation);
+                                    return;
+                                }
                                 Location location = task.getResult();
                                 if (location == null) {
                                     requestNewLocationData();
@@ -692,6 +696,7 @@ public class ValuePickerActivity extends BaseActivity2<ValuePickerPresenter> imp
                     reverseGeocode(Objects.requireNonNull(place.getLatLng()));
                 }).addOnFailureListener((e) -> {
             e.printStackTrace();
+            showError(checkInternetConnexion);
         });
     }
 
@@ -702,7 +707,7 @@ public class ValuePickerActivity extends BaseActivity2<ValuePickerPresenter> imp
     }
 
     /**
-     * A cancelled GPS prompt shows an error. Any RESULT_OK, whatever the request code, is passed
+     * A cancelled GPS prompt shows an error. Any RESULT_OK from another request is passed
      * on as this screen's result and closes it.
      */
     @Override
@@ -712,7 +717,7 @@ public class ValuePickerActivity extends BaseActivity2<ValuePickerPresenter> imp
         if (requestCode == Permission.INSTANCE.getGPS_PERMISSION_REQUEST_CODE() && resultCode == Activity.RESULT_CANCELED) {
             showError(getString(R.string.gps_enable_detail));
         }
-        if (resultCode == RESULT_OK) {
+        if (requestCode != Permission.INSTANCE.getGPS_PERMISSION_REQUEST_CODE() && resultCode == RESULT_OK) {
             setResult(Activity.RESULT_OK, data);
 
             super.onBackPressed();
