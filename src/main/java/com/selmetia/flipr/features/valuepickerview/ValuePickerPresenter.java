@@ -210,8 +210,7 @@ public class ValuePickerPresenter extends RxPresenter<ValuePickerContract.View> 
                 .compose(RxUtil.<List<Stock>>rxSchedulerHelper())
                 .subscribe(
                         new Observer<List<Stock>>() {
-                            // hideLoading runs only here, after the stream completes; the error
-                            // path does not call it.
+                            // hideLoading runs after the stream completes and on the error path.
                             @Override
                             public void onCompleted() {
                                 mView.hideLoading();
@@ -219,6 +218,7 @@ public class ValuePickerPresenter extends RxPresenter<ValuePickerContract.View> 
 
                             @Override
                             public void onError(Throwable e) {
+                                mView.hideLoading();
                                 ErrorUtil.catchErrorMessage(e.getLocalizedMessage(), mView);
                             }
 
