@@ -135,7 +135,7 @@ class WaterBalanceActivity :
 
         try {
             // A fixed file name means each loaded image overwrites the previous one. file is
-            // assigned before the write, so it stays non-null even if compression fails.
+            // assigned before the write and cleared again if writing fails.
             file = File(getPublicAlbumStorageDir(), "Image.jpeg")
             val os = FileOutputStream(file)
             // The quality scale is 0 to 100.
@@ -144,6 +144,7 @@ class WaterBalanceActivity :
             os.close()
 
         } catch (e: Exception) {
+            file = null
             e.printStackTrace()
         }
 
@@ -308,7 +309,7 @@ class WaterBalanceActivity :
             // gives "-1.20".
             val df = DecimalFormat("#0.00")
 
-            binding.tvLsiValueReport1.text = df.format(waterBal.lsi)
+            binding.tvLsiValueReport1.text = waterBal.lsi?.let { df.format(it) } ?: ""
 
             // Maps the server's LSI code to a label. Unknown codes give an empty status.
             val lsiStatus = when (waterBal.lsiStr) {
@@ -347,7 +348,7 @@ class WaterBalanceActivity :
             val lsi_is = resources.getString(R.string.your_lsi_is)
             // The text is parsed as HTML to bold the value, so any markup inside the status
             // strings is interpreted as well.
-            val content = "$lsi_is <b>${df.format(waterBal.lsi)}</b> : ${lsiStatus}"
+            val content = "$lsi_is <b>${waterBal.lsi?.let { df.format(it) } ?: ""}</b> : ${lsiStatus}"
 
 
             binding.tvLsiMainContent.text = Html.fromHtml(content)
