@@ -175,6 +175,8 @@ class WaterBalancePresenter @Inject constructor(
                                 Hawk.put("flipr_plus_subscription",false)
                                 mView.onRequestError()
                             }
+                            else
+                                mView.showError(e.message)
                         }
                         else
                             mView.showError(e.message)
