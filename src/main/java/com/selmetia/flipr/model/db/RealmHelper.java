@@ -141,7 +141,9 @@ public class RealmHelper {
 					@Override
 					public void execute(Realm realm) {
 						Module n = mRealm.where(Module.class).equalTo("serial", serial).findFirst();
-						n.deleteFromRealm();
+						if (n != null) {
+							n.deleteFromRealm();
+						}
 					}
 				});
 	}
