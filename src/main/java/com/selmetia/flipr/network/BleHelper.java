@@ -101,6 +101,7 @@ public class BleHelper {
 
 
     private Disposable mRxSubscription;
+    private Disposable connectionStateSubscription;
     private Context con;
 
     public BleHelper(Context context) {
@@ -888,7 +889,10 @@ public class BleHelper {
     }
 
     private void observeConnection() {
-        bleDevice.observeConnectionStateChanges()
+        if (connectionStateSubscription != null) {
+            connectionStateSubscription.dispose();
+        }
+        connectionStateSubscription = bleDevice.observeConnectionStateChanges()
                 .subscribe(
                         connectionState -> {
                             Log.d("kek", "connectionState" + connectionState);
