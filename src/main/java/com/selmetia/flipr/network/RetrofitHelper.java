@@ -121,8 +121,8 @@ public class RetrofitHelper {
     }
 
     /**
-     * Builds the main services and the forecast service, over a client that sends the stored
-     * token.
+     * Builds the main services, over a client that sends the stored token, and the forecast
+     * service, over one without it.
      */
     public RetrofitHelper(String baseUrl) {
         init(baseUrl);
@@ -143,8 +143,9 @@ public class RetrofitHelper {
 
         sFliprApiService1 = getApiService1(baseUrl, FliprApi.class);
 
-        // This service shares the client above, so forecast requests also carry the Authorization
-        // header and the bearer token.
+        // This service uses a client without the Authorization header, so forecast requests do
+        // not carry the bearer token.
+        initOkHttp1();
         sForecatApiService = getApiService(forecastBaseUrl, ForecastApi.class);
     }
 
@@ -550,7 +551,7 @@ public class RetrofitHelper {
     }
 
     public Observable<Void> postTimelineData(int poolId, TimelinePost timelinePost) {
-        return sFliprApiService.postPlaceTimelineData(poolId, timelinePost);
+        return sFliprApiService.postTimelineData(poolId, timelinePost);
     }
 
     public Observable<Void> postPlaceTimelineData(int placeId, TimelinePost timelinePost) {
@@ -558,7 +559,7 @@ public class RetrofitHelper {
     }
 
     public Observable<Void> putTimelineData(int poolId, long timeLineId, TimelinePost timelinePost) {
-        return sFliprApiService.putPlaceTimelineData(poolId, timeLineId, timelinePost);
+        return sFliprApiService.putTimelineData(poolId, timeLineId, timelinePost);
     }
 
     public Observable<Void> putPlaceTimelineData(int placeId, long timeLineId, TimelinePost timelinePost) {
