@@ -101,7 +101,7 @@ class TopicReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         commentData?.attachments?.let {
             // Throws when an entity with attachments is edited but no communityTopicId argument
             // was passed.
-            setAttachments(it, mTopicId!!, mCommentId?:mReplyId, 3)
+            setAttachments(it, mTopicId!!, mReplyId?:mCommentId, 3)
         }
         if (inReplyToName != null) {
             uiHandler?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.listHeader)
