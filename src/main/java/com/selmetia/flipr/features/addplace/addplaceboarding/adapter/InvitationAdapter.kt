@@ -27,8 +27,8 @@ class InvitationAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // typeIcon is matched against file names. Any other value sets no image, so a recycled
-        // holder keeps whatever image it already had.
+        // typeIcon is matched against file names. Any other value clears the image, so a recycled
+        // holder does not keep the image it already had.
         when(invitationList[position].typeIcon) {
             "spa.png" -> {
                 holder.placeImage.setImageResource(R.drawable.ic_spa)
@@ -47,6 +47,9 @@ class InvitationAdapter(
             }
             "aquarium.png" -> {
                 holder.placeImage.setImageResource(R.drawable.ic_aquarium)
+            }
+            else -> {
+                holder.placeImage.setImageDrawable(null)
             }
 
         }
