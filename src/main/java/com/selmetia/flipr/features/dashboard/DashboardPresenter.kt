@@ -631,9 +631,10 @@ constructor(private val mRetrofitHelper: RetrofitHelper, private val mRealmHelpe
 
             }
 
-            // Errors only hide the loader. No message is shown for place info.
+            // Errors hide the loader and pass the message to ErrorUtil.
             override fun onError(e: Throwable) {
                 mView.hideLoading()
+                ErrorUtil.catchErrorMessage(e.localizedMessage, mView)
             }
 
             override fun onNext(pPool: PlacePool) {
