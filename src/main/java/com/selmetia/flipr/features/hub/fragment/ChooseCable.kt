@@ -94,6 +94,11 @@ class ChooseCable : Fragment() {
             .commit()
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()

@@ -59,6 +59,11 @@ class ChooseEquipment : Fragment() {
             .commit()
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()

@@ -26,7 +26,7 @@ import com.selmetia.flipr.databinding.FragmentSignupEmailBinding
 class SignUpEmailFragment : Fragment() {
     private var _binding: FragmentSignupEmailBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it while _binding is null throws.
+     * Valid only between onCreateView and onDestroyView. Reading it while _binding is null throws.
      */
     private val binding get() = _binding!!
     private var listener: ClickAction? = null
@@ -146,6 +146,11 @@ class SignUpEmailFragment : Fragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         _binding = null

@@ -63,6 +63,11 @@ class VerifyEmailFragment : Fragment() {
         email?.let { listener?.emailActivation(it, "resume") }
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()

@@ -12,7 +12,7 @@ import com.selmetia.flipr.databinding.FragFliprNotAwakenBinding
 class FliprNotAwakenFragment : Fragment() {
     private var _binding: FragFliprNotAwakenBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that span throws a
+     * Valid only between onCreateView and onDestroyView. Reading it outside that span throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -46,6 +46,11 @@ class FliprNotAwakenFragment : Fragment() {
                 .addToBackStack(null)
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

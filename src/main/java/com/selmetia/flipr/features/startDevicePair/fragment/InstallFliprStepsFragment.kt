@@ -12,7 +12,7 @@ class InstallFliprStepsFragment : Fragment() {
 
     private var _binding: FragInstallFliprStepsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that span throws a
+     * Valid only between onCreateView and onDestroyView. Reading it outside that span throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -48,6 +48,11 @@ class InstallFliprStepsFragment : Fragment() {
                 .addToBackStack("")
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

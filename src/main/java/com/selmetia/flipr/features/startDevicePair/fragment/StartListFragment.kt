@@ -25,7 +25,7 @@ class StartListFragment : Fragment() {
     private var _binding: FragmentStartListBinding? = null
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private val binding get() = checkNotNull(_binding)
 
     override fun onCreateView(
@@ -70,6 +70,11 @@ class StartListFragment : Fragment() {
             )
 
         binding.rvFliprList.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -96,6 +96,11 @@ class StripTestIntroFragment : Fragment() {
         super.onAttach(context)
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()

@@ -12,7 +12,7 @@ class AfterUpdateScreen1 : Fragment() {
 
     private var _binding: FragmentAfterUpgradeScreen1Binding? = null
     /**
-     * Throws if read before onCreateView has run or after onDestroy has cleared it.
+     * Throws if read before onCreateView has run or after onDestroyView has cleared it.
      */
     private val binding get() = _binding!!
 
@@ -37,6 +37,11 @@ class AfterUpdateScreen1 : Fragment() {
                 .addToBackStack("")
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ class AfterUpdateScreen2 : Fragment() {
 
     private var _binding: FragmentAfterUpgradeScreen2Binding? = null
     /**
-     * Non-null only from onCreateView until onDestroy; any access outside that window throws.
+     * Non-null only from onCreateView until onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
     override fun onCreateView(
@@ -36,6 +36,11 @@ class AfterUpdateScreen2 : Fragment() {
                 .addToBackStack("")
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ class AfterUpdateScreen3 : Fragment() {
 
     private var _binding: FragmentAfterUpgradeScreen3Binding? = null
     /**
-     * Usable only while the view exists, from onCreateView until onDestroy; otherwise the non-null
+     * Usable only while the view exists, from onCreateView until onDestroyView; otherwise the non-null
      * assertion throws.
      */
     private val binding get() = _binding!!
@@ -38,6 +38,11 @@ class AfterUpdateScreen3 : Fragment() {
                 .addToBackStack("")
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

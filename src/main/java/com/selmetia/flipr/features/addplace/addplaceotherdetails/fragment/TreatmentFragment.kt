@@ -63,6 +63,10 @@ class TreatmentFragment : Fragment() {
             }
         }
     }
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
     override fun onDestroy() {
         _binding = null
         super.onDestroy()

@@ -16,7 +16,7 @@ class VolumeFragment : Fragment(){
 
     private var _binding: FragmentVolumeBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     override   fun onCreateView(
@@ -69,6 +69,11 @@ class VolumeFragment : Fragment(){
             }
 
         })
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
