@@ -93,22 +93,20 @@ class CalibrationPH7Activity : BaseActivity<CalibrationPresenter, FragmentCalibr
      */
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            (permissions.isNotEmpty() && permissions.values.all { it }).let { granted ->
-                if (granted) {
-                    if (mBluetoothAdapter != null) {
-                        if (!mBluetoothAdapter!!.isEnabled) {
-                            enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-                        } else {
-                            actionPerform()
-                        }
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
+                if (mBluetoothAdapter != null) {
+                    if (!mBluetoothAdapter!!.isEnabled) {
+                        enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                    } else {
+                        actionPerform()
                     }
-                } else {
-                    Toast.makeText(
-                        this,
-                        "Please enable Nearby devices Permission in App Permission",
-                        Toast.LENGTH_SHORT
-                    ).show()
                 }
+            } else {
+                Toast.makeText(
+                    this,
+                    "Please enable Nearby devices Permission in App Permission",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
 
