@@ -79,8 +79,8 @@ class CalibrationPH4Loading : BaseActivity<CalibrationPresenter, FragmentCalibra
         binding.bnRetry.setOnClickListener {
 
 
-            // Resetting i gives the user a full new retry budget.
-            i = 0
+            // Resetting retryCount gives the user a full new retry budget.
+            retryCount = 0
             binding.startLoadingIndicator.visibility = View.VISIBLE
             mPresenter.calibrate()
             binding.bnRetry.visibility = View.INVISIBLE
@@ -178,7 +178,7 @@ class CalibrationPH4Loading : BaseActivity<CalibrationPresenter, FragmentCalibra
             30
         }
 
-        if (i < loopCount!!) {
+        if (retryCount < loopCount!!) {
             mPresenter.calibrate()
         } else {
 
@@ -191,7 +191,7 @@ class CalibrationPH4Loading : BaseActivity<CalibrationPresenter, FragmentCalibra
         super.onDestroy()
     }
     private val mHandler = Handler(Looper.getMainLooper())
-    private var i = 0
+    private var retryCount = 0
     var addedFLIPR = ""
 
 
@@ -279,9 +279,9 @@ class CalibrationPH4Loading : BaseActivity<CalibrationPresenter, FragmentCalibra
     }
 
     private fun callLoop() {
-        // i is only incremented here, so it counts rejected or stale readings.
+        // retryCount is only incremented here, so it counts rejected or stale readings.
         mHandler.postDelayed(Runnable {
-            i++;
+            retryCount++;
             Log.d("kek", "inside handler")
             calibrationCall();
         }, 5000L)

@@ -53,7 +53,7 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
     private val mHandler = Handler(Looper.getMainLooper())
     private lateinit var locationManager: LocationManager
     private val LOCATION_PERMISSION_REQUEST_CODE = 201
-    private var i = 0
+    private var retryCount = 0
     private var mTimer: Timer? = null
 
     /**
@@ -318,9 +318,9 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
     private fun calibrationCall() {
         SPUtil.setDelay(this, false)
 
-        // i counts rejected readings from callLoop. After 20 the screen closes instead of asking
-        // again.
-        if (i < 20) {
+        // retryCount counts rejected readings from callLoop. After 20 the screen closes instead of
+        // asking again.
+        if (retryCount < 20) {
             mPresenter.startFirstMeasure()
 
 
@@ -404,7 +404,7 @@ class StartActivity : BaseActivity<StartPresenter, StartActivityBinding>(), Star
         // Retries every 5 s. With the limit of 20, this gives up after about 100 s of rejected
         // readings.
         mHandler.postDelayed({
-            i++
+            retryCount++
             calibrationCall()
         }, 5000)
 
