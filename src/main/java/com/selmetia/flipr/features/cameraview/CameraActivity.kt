@@ -148,15 +148,15 @@ class CameraActivity : AppCompatActivity() {
         switchCameraOnClick()
         val m:ModuleResume? =
             Hawk.get("ModuleResume")
-        val bS = BitmapFactory.decodeResource(resources, R.drawable.sharesocial)
-        var bM=bS
-        // If no ModuleResume is stored, m!! throws here. The catch keeps bM, so the sticker shows
-        // without the temperature.
+        val stickerSource = BitmapFactory.decodeResource(resources, R.drawable.sharesocial)
+        var stickerBitmap=stickerSource
+        // If no ModuleResume is stored, m!! throws here. The catch keeps stickerBitmap, so the
+        // sticker shows without the temperature.
         try {
-            bM = bS.copy(Bitmap.Config.ARGB_8888, true)
+            stickerBitmap = stickerSource.copy(Bitmap.Config.ARGB_8888, true)
             val canvas = Canvas()
             val paintText = Paint()
-            canvas.setBitmap(bM)
+            canvas.setBitmap(stickerBitmap)
             paintText.typeface=Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             paintText.color=ContextCompat.getColor(this, R.color.pinkStart)
             // Text size follows the sticker's geometric mean size. Example: 1000x1000 gives
@@ -166,8 +166,8 @@ class CameraActivity : AppCompatActivity() {
             // gives x=200, y=200.
             canvas.drawText(
                 DecimalFormat("#0").format(m!!.currentMeasure.temperature)+"°",
-                0 + bM.width / 5.2f,
-                0 + bM.height / 3.5f,
+                0 + stickerBitmap.width / 5.2f,
+                0 + stickerBitmap.height / 3.5f,
                 paintText
             )
             // A second pass at the same spot draws a white outline over the pink fill. Its stroke
@@ -177,14 +177,14 @@ class CameraActivity : AppCompatActivity() {
             paintText.color=Color.WHITE
             canvas.drawText(
                 DecimalFormat("#0").format(m!!.currentMeasure.temperature)+"°",
-                0 + bM.width / 5.2f,
-                0 + bM.height / 3.5f,
+                0 + stickerBitmap.width / 5.2f,
+                0 + stickerBitmap.height / 3.5f,
                 paintText
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.sticker.setImageDrawable(BitmapDrawable(resources,bM))
+        binding.sticker.setImageDrawable(BitmapDrawable(resources,stickerBitmap))
         binding.stickersRecycler.adapter=stickerAdapter
         ViewModelProvider(this).get(StickersViewModel::class.java).getStickers().observe(this) { stickerAdapter.setData(it ?: emptyList()) }
         StatusBarUtil.setColor(this, Color.parseColor("blue"))
@@ -323,22 +323,22 @@ class CameraActivity : AppCompatActivity() {
             Glide.with(this)
                 .load(b)
                 .into(binding.result)
-            val bS=BitmapFactory.decodeResource(resources,R.drawable.sharesocial)
-            var bM=bS
+            val stickerSource=BitmapFactory.decodeResource(resources,R.drawable.sharesocial)
+            var stickerBitmap=stickerSource
             try {
                 val m: ModuleResume? =
                     Hawk.get("ModuleResume")
-                bM=bS.copy(Bitmap.Config.ARGB_8888, true)
+                stickerBitmap=stickerSource.copy(Bitmap.Config.ARGB_8888, true)
                 val canvas = Canvas()
                 val paintText = Paint()
-                canvas.setBitmap(bM)
+                canvas.setBitmap(stickerBitmap)
                 paintText.typeface=Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
                 paintText.color=ContextCompat.getColor(this, R.color.pinkStart)
                 paintText.textSize = (Math.sqrt(canvas.width * canvas.height.toDouble())/200).toFloat()*resources.getDimension(R.dimen.shared_temp)
                 canvas.drawText(
                     DecimalFormat("#0").format(m!!.currentMeasure.temperature)+"°",
-                    0 + bM.width / 5.2f,
-                    0 + bM.height / 3.5f,
+                    0 + stickerBitmap.width / 5.2f,
+                    0 + stickerBitmap.height / 3.5f,
                     paintText
                 )
                 paintText.style = Paint.Style.STROKE
@@ -346,8 +346,8 @@ class CameraActivity : AppCompatActivity() {
                 paintText.color=Color.WHITE
                 canvas.drawText(
                     DecimalFormat("#0").format(m!!.currentMeasure.temperature)+"°",
-                    0 + bM.width / 5.2f,
-                    0 + bM.height / 3.5f,
+                    0 + stickerBitmap.width / 5.2f,
+                    0 + stickerBitmap.height / 3.5f,
                     paintText
                 )
                 try {
@@ -356,7 +356,7 @@ class CameraActivity : AppCompatActivity() {
                             ConstraintLayout.LayoutParams(with, with)
                     binding.sticker.setImageDrawable(
                         BitmapDrawable(resources,
-                            bM
+                            stickerBitmap
                         )
                     )
                 } catch (e: Exception) {
@@ -391,7 +391,7 @@ class CameraActivity : AppCompatActivity() {
             }
             // The sticker drawn in the inner block is burned onto the cropped photo. That block is
             // the same drawing as in onCreate.
-            val cs = addImage(cropped, bM)
+            val cs = addImage(cropped, stickerBitmap)
             // Millisecond timestamp keeps names distinct between shots.
             val imageFileName = "Image-${Date().time}.jpg"
             // file is kept for sharePhoto. It is set before writing and cleared again if the
