@@ -518,20 +518,20 @@ final class ModuleApi {
         r.add("Subscription", o("IsValid", false));
         double[] pos = p == null ? new double[2] : Advice.position(p);
         long t = now();
-        Sky.W w = Sky.at(pos[0], pos[1], t), next = Sky.at(pos[0], pos[1], t + 3600000L);
+        Sky.Weather w = Sky.at(pos[0], pos[1], t), next = Sky.at(pos[0], pos[1], t + 3600000L);
         r.add("Weather", o("CloudCover", w.cloud, "CurrentWeatherIcon", w.icon, "UvIndex", w.uv,
                 "CurrentTemperature", w.temp, "NextHourTemperature", next.temp, "NextHourWeatherIcon", next.icon));
         r.add("WeatherLastWeek", o("ListWeatherOneDayUnit", lastWeek(m)));
         JsonArray h5 = new JsonArray(), d3 = new JsonArray(), hourly = new JsonArray(), daily = new JsonArray();
         long hour = t - Math.floorMod(t, 3600000L);
         for (int i = 1; i <= 24; i++) {
-            Sky.W x = Sky.at(pos[0], pos[1], hour + i * 3600000L);
+            Sky.Weather x = Sky.at(pos[0], pos[1], hour + i * 3600000L);
             if (i <= 5) h5.add(o("PrecipitationProbability", x.precip, "WeatherIcon", x.icon, "WindSpeed", x.wind));
             hourly.add(o("MeasureId", i, "Temperature", x.temp, "UvIndex", x.uv, "CloudCoverage", x.cloud, "DateTime", date(hour + i * 3600000L)));
         }
         for (int i = 1; i <= 7; i++) {
             long dayT = Sky.startOfDay(t) + i * 86400000L;
-            Sky.W x = Sky.day(pos[0], pos[1], dayT);
+            Sky.Weather x = Sky.day(pos[0], pos[1], dayT);
             if (i <= 3) d3.add(o("WeatherIcon", x.icon, "TempMax", x.tmax, "TempMin", x.tmin, "Day", date(dayT)));
             daily.add(o("MeasureId", i, "Temperature", x.tmax, "UvIndex", x.uv, "CloudCoverage", x.cloud, "DateTime", date(dayT + 14 * 3600000L)));
         }

@@ -22,7 +22,7 @@ final class Sky {
     private Sky() {}
 
     /** Weather at one time (or over one day: tmin / tmax). */
-    static final class W {
+    static final class Weather {
         double temp, cloud, uv, precip, wind, humidity, tmin, tmax;
         String icon;
     }
@@ -94,8 +94,8 @@ final class Sky {
     /** Local clock hour of sunset (device time zone, solar noon taken at 13:00 in summer time). */
     static double sunset(double lat, long t) { return 13 + dayLength(lat, t) / 2; }
 
-    static W at(double lat, double lng, long t) {
-        W w = new W();
+    static Weather at(double lat, double lng, long t) {
+        Weather w = new Weather();
         double season = Math.cos(2 * Math.PI * (dayOfYear(t) - 200) / 365.0) * Math.signum(lat == 0 ? 1 : lat);
         double base = 29 - 0.35 * Math.abs(lat) + 0.15 * Math.abs(lat) * season;
         double h = solarHour(lng, t), len = dayLength(lat, t);
@@ -111,12 +111,12 @@ final class Sky {
         return w;
     }
 
-    static W day(double lat, double lng, long dayStart) {
-        W d = at(lat, lng, dayStart + 14 * 3600000L);
+    static Weather day(double lat, double lng, long dayStart) {
+        Weather d = at(lat, lng, dayStart + 14 * 3600000L);
         d.tmin = Double.MAX_VALUE;
         d.tmax = -Double.MAX_VALUE;
         for (int i = 0; i < 24; i += 2) {
-            W w = at(lat, lng, dayStart + i * 3600000L);
+            Weather w = at(lat, lng, dayStart + i * 3600000L);
             d.tmin = Math.min(d.tmin, w.temp);
             d.tmax = Math.max(d.tmax, w.temp);
             d.uv = Math.max(d.uv, w.uv);
@@ -125,7 +125,7 @@ final class Sky {
         return d;
     }
 
-    private static String icon(W w, boolean day) {
+    private static String icon(Weather w, boolean day) {
         if (w.precip > 0.45) return w.temp < 1 ? "snow" : "rain";
         if (w.wind > 9.5) return "wind";
         if (w.cloud > 0.7) return "cloudy";
@@ -133,7 +133,7 @@ final class Sky {
         return day ? "clear-day" : "clear-night";
     }
 
-    private static JsonObject point(W w, long t) {
+    private static JsonObject point(Weather w, long t) {
         return o("time", t / 1000, "icon", w.icon, "temperature", w.temp, "apparentTemperature", w.temp,
                 "cloudCover", w.cloud, "uvIndex", w.uv, "windSpeed", w.wind, "precipProbability", w.precip, "humidity", w.humidity);
     }
@@ -149,7 +149,7 @@ final class Sky {
         for (int i = 0; i < 48; i++) hourly.add(point(at(lat, lng, hour + i * 3600000L), hour + i * 3600000L));
         for (int i = 0; i < 8; i++) {
             long d0 = startOfDay(t) + i * 86400000L;
-            W d = day(lat, lng, d0);
+            Weather d = day(lat, lng, d0);
             JsonObject p = point(d, d0);
             p.addProperty("temperatureHigh", d.tmax);
             p.addProperty("temperatureLow", d.tmin);
@@ -157,7 +157,7 @@ final class Sky {
             p.addProperty("temperatureMin", d.tmin);
             daily.add(p);
         }
-        W now = at(lat, lng, t);
+        Weather now = at(lat, lng, t);
         return o("latitude", lat, "longitude", lng, "timezone", TimeZone.getDefault().getID(), "currently", point(now, t),
                 "hourly", o("icon", now.icon, "data", hourly), "daily", o("icon", daily.get(0).getAsJsonObject().get("icon"), "data", daily),
                 "flags", o("units", q.q("units") == null ? "si" : q.q("units")));
