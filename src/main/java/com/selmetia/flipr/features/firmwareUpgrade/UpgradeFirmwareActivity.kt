@@ -125,7 +125,7 @@ class UpgradeFirmwareActivity  : BaseActivity<UpgradePresenter, FragmentScanDevi
         activityComponent.inject(this)
     }
 
-    override fun getLayout(): Int = binding.root.id as Int
+    override fun getLayout(): Int = binding.root.id
 
     override fun initEventAndData() {
         binding.listViewDevices.isEnabled = true

@@ -245,7 +245,7 @@ class FliprAIChat : BaseActivity<FliprAIPresenter, ActivityFliprChatBinding>(), 
 
         val cancel: ImageView? = this.bottomSettingsDialog!!.findViewById<View>(R.id.iv_close) as ImageView?
         val reset = this.bottomSettingsDialog!!.findViewById<View>(R.id.tv_reset) as TextView?
-        val view2 = this.bottomSettingsDialog!!.findViewById<View>(R.id.view2) as View?
+        val view2 = this.bottomSettingsDialog!!.findViewById<View>(R.id.view2)
         val radio_one =  this.bottomSettingsDialog!!.findViewById<View>(R.id.rb_questions) as RadioButton?
         val radio_two =  this.bottomSettingsDialog!!.findViewById<View>(R.id.rb_discussion) as RadioButton?
         val radio_three =  this.bottomSettingsDialog!!.findViewById<View>(R.id.rb_context_discussion) as RadioButton?

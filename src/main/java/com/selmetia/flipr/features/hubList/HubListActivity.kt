@@ -93,7 +93,7 @@ class HubListActivity : BaseActivity<HubListPresenter, FragmentHubListBinding>()
         if (Permission.checkLocationPermission(this))
             actionPermissionLocation()
         else
-            ActivityCompat.requestPermissions(this as Activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
     }
 
     override fun getViewBinding(): FragmentHubListBinding = FragmentHubListBinding.inflate(layoutInflater)

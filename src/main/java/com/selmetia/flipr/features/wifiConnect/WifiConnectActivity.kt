@@ -72,7 +72,7 @@ class WifiConnectActivity : BaseActivity2<WifiConnectPresenter>(), WifiConnectCo
         serial = intent.getStringExtra("serial")
 
         // The password dialog opens straight away, so the screen is always shown behind it.
-        MyCustomDialog(mPresenter as WifiConnectPresenter).showDialog(this)
+        MyCustomDialog(mPresenter).showDialog(this)
 
     }
 
