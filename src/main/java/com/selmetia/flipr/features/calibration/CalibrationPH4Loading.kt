@@ -255,9 +255,8 @@ class CalibrationPH4Loading : BaseActivity<CalibrationPresenter, FragmentCalibra
         val lastPayload = SPUtil.getLastPayload(this)
         val rawMeasures = BleUtil.bytesToHex(data.measures)
         var PH: Double = 0.0
-        val measures: String = rawMeasures
-        val parity: String = measures.substring(4, 6)
-        val magic_code: String = measures.substring(6, 8)
+        val parity: String = rawMeasures.substring(4, 6)
+        val magic_code: String = rawMeasures.substring(6, 8)
         // Integer division before subtracting 900. Example: bytes 6C 08 give raw 0x086C = 2156, so
         // 1078 - 900 = 178 and 178/59.2 ≈ 3.01, giving pH ≈ 3.99.
         PH = 7 - ((magic_code.toInt(16) * 256 + parity.toInt(16)) / 2 - 900) / 59.2

@@ -9,7 +9,6 @@ import com.selmetia.flipr.features.Navigator
 import com.selmetia.flipr.model.SendMeasure
 import com.selmetia.flipr.util.ProgressDialog
 import com.orhanobut.hawk.Hawk
-import java.util.concurrent.TimeUnit
 
 /**
  * Result of the pH7 step, sent with callback type 2; success continues to pH4 calibration.
@@ -78,7 +77,6 @@ class CalibrationSuccessPH7Activity : BaseActivity<CalibrationPresenter, Fragmen
         } else {
             sendMeasure.setDevice(App.getCurrentUser().currentNewModule.serial)
         }
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         sendMeasure.setCallbackType(type)
         mPresenter.sendMetrics(sendMeasure)
     }

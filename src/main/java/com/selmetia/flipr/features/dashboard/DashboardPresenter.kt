@@ -218,9 +218,7 @@ constructor(private val mRetrofitHelper: RetrofitHelper, private val mRealmHelpe
             override fun onError(e: Throwable) {
                 Log.d("Dashboard", "onError>>>>" + e.localizedMessage)
                 if (e is HttpException) {
-                    val ex = e
-
-                    when (ex.code()) {
+                    when (e.code()) {
                         401 ->
                             mView.logout()
                         403 ->

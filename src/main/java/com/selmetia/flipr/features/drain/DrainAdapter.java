@@ -45,9 +45,6 @@ public class DrainAdapter extends RecyclerView.Adapter<DrainAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         WaterLevel drain = items.get(position);
 
-        String id = drain.Id;
-        final String stringId = String.valueOf(id);
-
         // fillPercentage is a fraction, so 0.42 shows as "42 %" and the bar is set to 42.
         float level = drain.fillPercentage;
 

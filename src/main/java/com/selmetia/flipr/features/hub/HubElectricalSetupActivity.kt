@@ -19,7 +19,6 @@ class HubElectricalSetupActivity : AppCompatActivity() {
     }
 
     private fun initEventAndData() {
-        val navigateFrom = intent.getStringExtra("navigate_from")
         // Requires "select_place_id" to be stored in Hawk before this screen opens. It is stored
         // as a Number, so toInt() drops any fraction.
         place_id = Hawk.get<Number>("select_place_id").toInt()
