@@ -135,10 +135,6 @@ class CalibrationPH7Loading :
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun requestCompleted() {
     }
 
