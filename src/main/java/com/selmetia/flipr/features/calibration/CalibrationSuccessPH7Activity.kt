@@ -9,6 +9,7 @@ import com.selmetia.flipr.features.Navigator
 import com.selmetia.flipr.model.SendMeasure
 import com.selmetia.flipr.util.ProgressDialog
 import com.orhanobut.hawk.Hawk
+import java.util.concurrent.TimeUnit
 
 /**
  * Result of the pH7 step, sent with callback type 2; success continues to pH4 calibration.
@@ -77,6 +78,8 @@ class CalibrationSuccessPH7Activity : BaseActivity<CalibrationPresenter, Fragmen
         } else {
             sendMeasure.setDevice(App.getCurrentUser().currentNewModule.serial)
         }
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+        sendMeasure.time = seconds.toInt()
         sendMeasure.setCallbackType(type)
         mPresenter.sendMetrics(sendMeasure)
     }

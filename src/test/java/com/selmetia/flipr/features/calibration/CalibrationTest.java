@@ -1,6 +1,7 @@
 package com.selmetia.flipr.features.calibration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -12,8 +13,12 @@ import com.selmetia.flipr.SensorOwnerTestCase;
 import com.selmetia.flipr.features.expertModeNew.ExpertModeNewActivity;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.cloud.CloudServer;
 import standin.device.Devices;
 import standin.device.FakeSensor;
 
@@ -82,6 +87,27 @@ public class CalibrationTest extends SensorOwnerTestCase {
         measureIn(nextStarted(CalibrationPH7Loading.class), before);
         CalibrationSuccessPH7Activity success = nextStarted(CalibrationSuccessPH7Activity.class);
         assertEquals(success.getString(R.string.delta) + ":" + success.getString(R.string.delta_a), text(success.findViewById(R.id.tv_delta)));
+    }
+
+    @Test
+    public void thePh7CalibrationIsDatedWhenThePhoneTookIt() {
+        CalibrationPH7Activity ph7 = openPh7();
+        sensor.setPh(7.05);
+        int before = sensor.getAcquisitions();
+        ph7.findViewById(R.id.bn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        measureIn(nextStarted(CalibrationPH7Loading.class), before);
+        CalibrationSuccessPH7Activity success = nextStarted(CalibrationSuccessPH7Activity.class);
+        CloudServer.setClock(() -> System.currentTimeMillis() - 3 * 24 * 3600_000L); // the cloud's day is not the phone's
+        try {
+            success.findViewById(R.id.bn_next).performClick();
+            waitUntil(() -> CalibrationPH4Activity.class.getName().equals(nextScreen()));
+        } finally {
+            CloudServer.setClock(System::currentTimeMillis);
+        }
+        JsonArray calibrations = cloud("GET", "place/" + placeId + "/ExpertView", null).getAsJsonArray("LastCalibrations");
+        String dated = calibrations.get(0).getAsJsonObject().get("DateTime").getAsString();
+        assertTrue(dated, dated.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
 
     @Test
