@@ -25,6 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.graphics.drawable.toBitmap
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -71,6 +72,8 @@ class CameraActivity : AppCompatActivity() {
     private var file: File? = null
     private var activeCameraBack = true
     private val stickerAdapter=StickersAdapter()
+    /** The sticker picked in the list; null keeps the default one. */
+    private var selectedSticker: Bitmap? = null
     /**
      * Applied only by switchTo; the initial Fotoapparat is built without this configuration.
      */
@@ -260,6 +263,7 @@ class CameraActivity : AppCompatActivity() {
         Log.d("onStickerClick",""+view.tag)
         // The item view's tag must be an Int index, or the cast throws.
         stickerAdapter.selectedIndex = view.tag as Int
+        selectedSticker = view.findViewById<ImageView>(R.id.image).drawable?.toBitmap()
         binding.sticker.setImageDrawable(view.findViewById<ImageView>(R.id.image).drawable)
         stickerAdapter.notifyDataSetChanged()
     }
@@ -323,7 +327,7 @@ class CameraActivity : AppCompatActivity() {
             Glide.with(this)
                 .load(b)
                 .into(binding.result)
-            val stickerSource=BitmapFactory.decodeResource(resources,R.drawable.sharesocial)
+            val stickerSource=selectedSticker ?: BitmapFactory.decodeResource(resources,R.drawable.sharesocial)
             var stickerBitmap=stickerSource
             try {
                 val m: ModuleResume? =
@@ -390,7 +394,7 @@ class CameraActivity : AppCompatActivity() {
                 )
             }
             // The sticker drawn in the inner block is burned onto the cropped photo. That block is
-            // the same drawing as in onCreate.
+            // the same drawing as in onCreate, on the picked sticker if there is one.
             val cs = addImage(cropped, stickerBitmap)
             // Millisecond timestamp keeps names distinct between shots.
             val imageFileName = "Image-${Date().time}.jpg"
