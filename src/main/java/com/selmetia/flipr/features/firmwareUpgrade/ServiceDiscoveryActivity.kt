@@ -184,9 +184,10 @@ class ServiceDiscoveryActivity : BaseActivity1() {
     }
 
     override fun onResume() {
-        // A state of 0 restarts this activity with the same intent instead of starting discovery.
+        // A state of 0 hands over to ReUpgradeFirmwareActivity, which connects again and reopens
+        // this screen, instead of starting discovery.
         if (BluetoothLeService.getConnectionState() == 0) {
-            val intent: Intent = getIntent()
+            val intent = Intent(this, ReUpgradeFirmwareActivity::class.java)
             finish()
             startActivity(intent)
         } else {
@@ -239,7 +240,7 @@ class ServiceDiscoveryActivity : BaseActivity1() {
                     Toast.LENGTH_SHORT
                 ).show()
                 // On failure the link is dropped and this screen is relaunched with its original
-                // intent.
+                // intent; that one's onResume then connects again.
                 BluetoothLeService.disconnect()
                 val intent: Intent = getIntent()
                 finish()

@@ -77,6 +77,19 @@ public class FirmwareUpgradeTest extends SensorOwnerTestCase {
     }
 
     @Test
+    public void aDiscoveryScreenShownWithTheLinkDownConnectsAgainAndGoesOn() {
+        upgradeFromTheDashboard(false);
+        waitUntil(() -> {
+            advance(5);
+            return ServiceDiscoveryActivity.class.getName().equals(peekScreen());
+        });
+        BluetoothLeService.disconnect(); // as after a failed discovery
+        start(ServiceDiscoveryActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals(ReUpgradeFirmwareActivity.class.getName(), peekScreen());
+        screensUntil(UpgradeSuccessActivity.class);
+    }
+
+    @Test
     public void aBootloaderRefusingTheFilesChecksumsEndsOnTheFailureScreen() {
         upgradeFromTheDashboard(true);
         screensUntil(UpgradeFailureActivity.class);
