@@ -23,6 +23,8 @@ class FliprAIChatAdapter(
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         var chat: TextView? = v.findViewById(R.id.tv_chat)
         var chatCard: CardView? = v.findViewById(R.id.cv_chat)
+        /** Set on each bind, so a typing thread of an earlier bind no longer writes its text. */
+        var bind: Any? = null
     }
 
     /**
@@ -43,6 +45,8 @@ class FliprAIChatAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val text: String = dataset[position]
+        val bind = Any()
+        viewHolder.bind = bind
 
         // Even positions get a white card with black text and odd positions a blue card with white
         // text, so the list is expected to alternate.
@@ -61,18 +65,18 @@ class FliprAIChatAdapter(
                         strBuild.append(char)
                         Thread.sleep(25)
                         ThreadUtils.runOnUiThread {
-                            viewHolder.chat?.text = strBuild.toString()
+                            if (viewHolder.bind === bind) viewHolder.chat?.text = strBuild.toString()
                             try {
                                 // Called with true on every character so the host can treat the
                                 // reply as still typing.
-                                listener(dataset[position], true)
+                                listener(text, true)
                             } catch (exe: Exception) {
                                 exe.printStackTrace()
                             }
                             // Becomes true on the UI update after the last character. The listener
                             // then gets false once, marking the end of typing.
                             if (strBuild.length == text.length) {
-                                listener(dataset[position], false)
+                                listener(text, false)
                             }
                         }
                     }

@@ -89,6 +89,27 @@ public class FliprAITest extends PlaceOwnerTestCase {
     }
 
     @Test
+    public void theConversationDeletedWhileAReplyIsTypedKeepsOnlyTheIntro() {
+        FliprAIChat chat = openChat();
+        type(chat.findViewById(R.id.et_msg), "My pH is 7.9, what should I do?");
+        chat.findViewById(R.id.iv_send).performClick();
+        waitUntil(() -> rows(chat) == 3 && chat.findViewById(R.id.et_msg).getVisibility() == View.VISIBLE);
+        type(chat.findViewById(R.id.et_msg), "And my chlorine?");
+        chat.findViewById(R.id.iv_send).performClick();
+        chat.findViewById(R.id.iv_settings).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reset).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        waitUntil(() -> rows(chat) == 5);
+        RecyclerView list = chat.findViewById(R.id.rv_chat);
+        int typing = ((FliprAIChatAdapter) list.getAdapter()).getDataset().get(4).length() * 25;
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> rows(chat) == 1);
+        idle(typing + 500); // the reply's typing runs to its end
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.et_msg).getVisibility());
+        assertEquals(chat.getString(R.string.flipr_ai_intro), text(list.getChildAt(0).findViewById(R.id.tv_chat)));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSentAndUsedUpCreditsStopSending() {
         FliprAIChat chat = openChat();
         chat.findViewById(R.id.iv_send).performClick();
