@@ -636,7 +636,8 @@ public class ProductTypeCreateActivity extends BaseActivity2<ProductTypeCreatePr
         // Radios are read even when their cell is hidden, so a hidden choice is saved as false.
         product.setMultiFunction(isMultifunction.isChecked());
 
-        product.setSlowDissolution(isDissolution.isChecked());
+        // isNotDissolution holds is_dissolution, the radio that loading checks for a slow product.
+        product.setSlowDissolution(isNotDissolution.isChecked());
 
         product.setStabilized(isStabilize.isChecked());
 

@@ -139,7 +139,7 @@ public class ProductTypeCreateActivityTest extends PlaceOwnerTestCase {
     @Test
     public void theSheetOfAProductBegunByOthersIsUpdated() {
         signInWithPlace();
-        cloud("POST", "maintenance/chemical", "{\"EAN\":\"" + EAN + "\",\"Name\":\"pH moins\",\"ProductType\":{\"Id\":1}}");
+        cloud("POST", "maintenance/chemical", "{\"EAN\":\"" + EAN + "\",\"Name\":\"pH moins\",\"ProductType\":{\"Id\":1},\"IsSlowDissolution\":true}");
         int id = JsonParser.parseString(cloud("GET", "maintenance/chemical?ean=" + EAN, null)).getAsJsonArray().get(0).getAsJsonObject().get("Id").getAsInt();
         BarCodeScannerActivity scanner = start(BarCodeScannerActivity.class);
         advance(600);
@@ -163,6 +163,7 @@ public class ProductTypeCreateActivityTest extends PlaceOwnerTestCase {
         assertEquals(id, product.get("Id").getAsInt());
         assertEquals("AquaClear", product.get("BrandName").getAsString());
         assertTrue(product.get("IsValidated").getAsBoolean());
+        assertTrue(product.get("IsSlowDissolution").getAsBoolean());
         assertFalse(sheet.isFinishing());
     }
 
