@@ -281,6 +281,11 @@ class ConnectWifiActivity : BaseActivity<ConnectWifiPresenter, ActivityWifiConne
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(wifiScanReceiver)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Hides the progress dialog before leaving so it is not left attached to the finishing
         // activity.
