@@ -221,8 +221,8 @@ class LocationFragment : Fragment() {
     }
 
     /**
-     * Replaces the list's adapter on every result. A tapped prediction only updates the label;
-     * poolDetails.city is set only in reverseGeocoding.
+     * Replaces the list's adapter on every result. The adapter stores a tapped prediction's city
+     * in poolDetails before this callback updates the label.
      */
     private fun showValues(predictionList: MutableList<AutocompletePrediction>){
         Log.d("jordan predictionList", "${predictionList.size}")
