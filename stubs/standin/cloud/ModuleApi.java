@@ -622,8 +622,7 @@ final class ModuleApi {
         int[] idx = s == null ? new int[7] : s.idx;
         e.add("SliderStrip", o("TotalHardness", idx[0], "TotalClBr", idx[1], "FreeChlorine", idx[2], "PH", idx[3],
                 "TotalAlk", idx[4], "Stabilizer", idx[5], "LSI", lsi == null ? null : (int) Math.max(1, Math.min(9, Math.round(lsi * 4 + 5)))));
-        e.add("LastStripValues", s == null
-                ? o("Datetime", day(0), "TotalHardness", 0.0, "TotalClBr", 0.0, "FreeChlorine", 0.0, "PH", 0.0, "TotalAlk", 0.0, "Stabilizer", 0.0, "Analyze", p.aiAnalysis)
+        e.add("LastStripValues", s == null ? o("Analyze", p.aiAnalysis)
                 : o("Datetime", day(s.time), "TotalHardness", z(s.th), "TotalClBr", z(s.tclbr), "FreeChlorine", z(s.fc), "PH", z(s.ph),
                 "TotalAlk", z(s.tac), "Stabilizer", z(s.stab), "Analyze", p.aiAnalysis));
         if (lsi != null) {

@@ -673,231 +673,235 @@ class ExpertModeNewActivity : BaseActivity<ExpertModeNewPresenter?, ActivityExpe
             }
         }
 
-        binding.tvStripTest.text = resources.getString(R.string.strip_test) + " : " + expertViewDetails.lastStripValues?.datetime
+        binding.tvStripTest.text = resources.getString(R.string.strip_test) + " : " + expertViewDetails.lastStripValues?.datetime.orEmpty()
         binding.tvAiAnalysisContent.text = expertViewDetails.lastStripValues?.analyze
 
-        // The strip datetime is read as "dd/MM/yyyy" through fixed substrings at 0-2, 3-5 and
-        // 6-10. The warning card is shown only when that date is strictly before one year ago
-        // today.
-        val now = LocalDate.now()
-        val visibleTime = now.minusYears(1)
-        val day = expertViewDetails.lastStripValues?.datetime.toString().substring(0,2).toInt()
-        val month = expertViewDetails.lastStripValues?.datetime.toString().substring(3, 5).toInt()
-        val year = expertViewDetails.lastStripValues?.datetime.toString().substring(6, 10).toInt()
-        Log.d("ExpertModeLog", "$day $month $year")
-        if(LocalDate.of(year, month, day).isBefore(visibleTime))
-        {
-            binding.cvNoValidStriptest.visibility = View.VISIBLE
-        }
-        else{
-            binding.cvNoValidStriptest.visibility = View.GONE
-        }
+        // A place with no strip test yet has no strip date: its bands stay hidden and the card
+        // asking for a strip test stays shown.
+        if (expertViewDetails.lastStripValues?.datetime != null) {
+            // The strip datetime is read as "dd/MM/yyyy" through fixed substrings at 0-2, 3-5 and
+            // 6-10. The warning card is shown only when that date is strictly before one year ago
+            // today.
+            val now = LocalDate.now()
+            val visibleTime = now.minusYears(1)
+            val day = expertViewDetails.lastStripValues?.datetime.toString().substring(0,2).toInt()
+            val month = expertViewDetails.lastStripValues?.datetime.toString().substring(3, 5).toInt()
+            val year = expertViewDetails.lastStripValues?.datetime.toString().substring(6, 10).toInt()
+            Log.d("ExpertModeLog", "$day $month $year")
+            if(LocalDate.of(year, month, day).isBefore(visibleTime))
+            {
+                binding.cvNoValidStriptest.visibility = View.VISIBLE
+            }
+            else{
+                binding.cvNoValidStriptest.visibility = View.GONE
+            }
 
-        // Every strip value is dereferenced with !!, so a missing reading throws before any band
-        // is drawn.
-        val hardness = expertViewDetails.lastStripValues?.totalHardness!!.toInt()
-        val alkalinity = expertViewDetails.lastStripValues?.totalAlk!!.toInt()
-        val stabilizer = expertViewDetails.lastStripValues?.stabilizer!!.toInt()
-        val chlorine = expertViewDetails.lastStripValues?.totalClBr!!.toFloat()
-        val freechlorine =expertViewDetails.lastStripValues?.freeChlorine!!.toFloat()
-        val ph = expertViewDetails.lastStripValues?.pH!!.toFloat()
-        Log.d("ExpertModeLog ", "hardness$ph")
+            // Every strip value is dereferenced with !!, so a missing reading throws before any band
+            // is drawn.
+            val hardness = expertViewDetails.lastStripValues?.totalHardness!!.toInt()
+            val alkalinity = expertViewDetails.lastStripValues?.totalAlk!!.toInt()
+            val stabilizer = expertViewDetails.lastStripValues?.stabilizer!!.toInt()
+            val chlorine = expertViewDetails.lastStripValues?.totalClBr!!.toFloat()
+            val freechlorine =expertViewDetails.lastStripValues?.freeChlorine!!.toFloat()
+            val ph = expertViewDetails.lastStripValues?.pH!!.toFloat()
+            Log.d("ExpertModeLog ", "hardness$ph")
 
-        // Hardness maps to one of nine bands, and only the matching band's layout is made visible.
-        // The bands for alkalinity, stabilizer, chlorine, free chlorine and pH follow the same
-        // scheme below.
-        hideStripBands()
-        if( hardness <= 30){
-            binding.hardnessLayout1.visibility = View.VISIBLE
-            binding.tvHardness1.setText(""+hardness)
+            // Hardness maps to one of nine bands, and only the matching band's layout is made visible.
+            // The bands for alkalinity, stabilizer, chlorine, free chlorine and pH follow the same
+            // scheme below.
+            hideStripBands()
+            if( hardness <= 30){
+                binding.hardnessLayout1.visibility = View.VISIBLE
+                binding.tvHardness1.setText(""+hardness)
 
-        }else if(hardness in 31..50){
-            binding.hardnessLayout2.visibility = View.VISIBLE
-            binding.tvHardness2.setText(""+hardness)
-        }else if(hardness in 51..100){
-            binding.hardnessLayout3.visibility = View.VISIBLE
-            binding.tvHardness3.setText(""+hardness)
-        }else if(hardness in 101..200){
-            binding.hardnessLayout4.visibility = View.VISIBLE
-            binding.tvHardness4.setText(""+hardness)
-        }else if(hardness in 201..500){
-            binding.hardnessLayout5.visibility = View.VISIBLE
-            binding.tvHardness5.setText(""+hardness)
-        }else if(hardness in 501..600){
-            binding.hardnessLayout6.visibility = View.VISIBLE
-            binding.tvHardness6.setText(""+hardness)
-        }else if(hardness in 601..750){
-            binding.hardnessLayout7.visibility = View.VISIBLE
-            binding.tvHardness7.setText(""+hardness)
-        }else if(hardness in 751..900){
-            binding.hardnessLayout8.visibility = View.VISIBLE
-            binding.tvHardness8.setText(""+hardness)
-        }else{
-            binding.hardnessLayout9.visibility = View.VISIBLE
-            binding.tvHardness9.setText(""+hardness)
-        }
+            }else if(hardness in 31..50){
+                binding.hardnessLayout2.visibility = View.VISIBLE
+                binding.tvHardness2.setText(""+hardness)
+            }else if(hardness in 51..100){
+                binding.hardnessLayout3.visibility = View.VISIBLE
+                binding.tvHardness3.setText(""+hardness)
+            }else if(hardness in 101..200){
+                binding.hardnessLayout4.visibility = View.VISIBLE
+                binding.tvHardness4.setText(""+hardness)
+            }else if(hardness in 201..500){
+                binding.hardnessLayout5.visibility = View.VISIBLE
+                binding.tvHardness5.setText(""+hardness)
+            }else if(hardness in 501..600){
+                binding.hardnessLayout6.visibility = View.VISIBLE
+                binding.tvHardness6.setText(""+hardness)
+            }else if(hardness in 601..750){
+                binding.hardnessLayout7.visibility = View.VISIBLE
+                binding.tvHardness7.setText(""+hardness)
+            }else if(hardness in 751..900){
+                binding.hardnessLayout8.visibility = View.VISIBLE
+                binding.tvHardness8.setText(""+hardness)
+            }else{
+                binding.hardnessLayout9.visibility = View.VISIBLE
+                binding.tvHardness9.setText(""+hardness)
+            }
 
-        if(alkalinity <= 20){
-            binding.alkalinityLayout1.visibility = View.VISIBLE
-            binding.tvAlkalinity1.setText(""+alkalinity)
-        }
-        else if(alkalinity in 21..30){
-            binding.alkalinityLayout2.visibility = View.VISIBLE
-            binding.tvAlkalinity2.setText(""+alkalinity)
-        }
-        else if(alkalinity in 31..50){
-            binding.alkalinityLayout3.visibility = View.VISIBLE
-            binding.tvAlkalinity3.setText(""+alkalinity)
-        }
-        else if(alkalinity in 51..80){
-            binding.alkalinityLayout4.visibility = View.VISIBLE
-            binding.tvAlkalinity4.setText(""+alkalinity)
-        }
-        else if(alkalinity in 81..120){
-            binding.alkalinityLayout5.visibility = View.VISIBLE
-            binding.tvAlkalinity5.setText(""+alkalinity)
-        }
-        else if(alkalinity in 121..200){
-            binding.alkalinityLayout6.visibility = View.VISIBLE
-            binding.tvAlkalinity6.setText(""+alkalinity)
-        }
-        else if(alkalinity in 201..300){
-            binding.alkalinityLayout7.visibility = View.VISIBLE
-            binding.tvAlkalinity7.setText(""+alkalinity)
-        }
-        else if(alkalinity in 301..500){
-            binding.alkalinityLayout8.visibility = View.VISIBLE
-            binding.tvAlkalinity8.setText(""+alkalinity)
-        }
-        else{
-            binding.alkalinityLayout9.visibility = View.VISIBLE
-            binding.tvAlkalinity9.setText(""+alkalinity)
-        }
+            if(alkalinity <= 20){
+                binding.alkalinityLayout1.visibility = View.VISIBLE
+                binding.tvAlkalinity1.setText(""+alkalinity)
+            }
+            else if(alkalinity in 21..30){
+                binding.alkalinityLayout2.visibility = View.VISIBLE
+                binding.tvAlkalinity2.setText(""+alkalinity)
+            }
+            else if(alkalinity in 31..50){
+                binding.alkalinityLayout3.visibility = View.VISIBLE
+                binding.tvAlkalinity3.setText(""+alkalinity)
+            }
+            else if(alkalinity in 51..80){
+                binding.alkalinityLayout4.visibility = View.VISIBLE
+                binding.tvAlkalinity4.setText(""+alkalinity)
+            }
+            else if(alkalinity in 81..120){
+                binding.alkalinityLayout5.visibility = View.VISIBLE
+                binding.tvAlkalinity5.setText(""+alkalinity)
+            }
+            else if(alkalinity in 121..200){
+                binding.alkalinityLayout6.visibility = View.VISIBLE
+                binding.tvAlkalinity6.setText(""+alkalinity)
+            }
+            else if(alkalinity in 201..300){
+                binding.alkalinityLayout7.visibility = View.VISIBLE
+                binding.tvAlkalinity7.setText(""+alkalinity)
+            }
+            else if(alkalinity in 301..500){
+                binding.alkalinityLayout8.visibility = View.VISIBLE
+                binding.tvAlkalinity8.setText(""+alkalinity)
+            }
+            else{
+                binding.alkalinityLayout9.visibility = View.VISIBLE
+                binding.tvAlkalinity9.setText(""+alkalinity)
+            }
 
-        if(stabilizer <= 5){
-            binding.stabilizerLayout1.visibility = View.VISIBLE
-            binding.tvStabilizer1.setText(""+stabilizer)
-        }
-        else if(stabilizer in 6..10){
-            binding.stabilizerLayout2.visibility = View.VISIBLE
-            binding.tvStabilizer2.setText(""+stabilizer)
-        }
-        else if(stabilizer in 11..20){
-            binding.stabilizerLayout3.visibility = View.VISIBLE
-            binding.tvStabilizer3.setText(""+stabilizer)
-        }
-        else if(stabilizer in 21..30){
-            binding.stabilizerLayout4.visibility = View.VISIBLE
-            binding.tvStabilizer4.setText(""+stabilizer)
-        }
-        else if(stabilizer in 31..50){
-            binding.stabilizerLayout5.visibility = View.VISIBLE
-            binding.tvStabilizer5.setText(""+stabilizer)
-        }
-        else if(stabilizer in 51..70){
-            binding.stabilizerLayout6.visibility = View.VISIBLE
-            binding.tvStabilizer6.setText(""+stabilizer)
-        }
-        else if(stabilizer in 71..90){
-            binding.stabilizerLayout7.visibility = View.VISIBLE
-            binding.tvStabilizer7.setText(""+stabilizer)
-        }
-        else if(stabilizer in 91..120){
-            binding.stabilizerLayout8.visibility = View.VISIBLE
-            binding.tvStabilizer8.setText(""+stabilizer)
-        }
-        else{
-            binding.stabilizerLayout9.visibility = View.VISIBLE
-            binding.tvStabilizer9.setText(""+stabilizer)
-        }
+            if(stabilizer <= 5){
+                binding.stabilizerLayout1.visibility = View.VISIBLE
+                binding.tvStabilizer1.setText(""+stabilizer)
+            }
+            else if(stabilizer in 6..10){
+                binding.stabilizerLayout2.visibility = View.VISIBLE
+                binding.tvStabilizer2.setText(""+stabilizer)
+            }
+            else if(stabilizer in 11..20){
+                binding.stabilizerLayout3.visibility = View.VISIBLE
+                binding.tvStabilizer3.setText(""+stabilizer)
+            }
+            else if(stabilizer in 21..30){
+                binding.stabilizerLayout4.visibility = View.VISIBLE
+                binding.tvStabilizer4.setText(""+stabilizer)
+            }
+            else if(stabilizer in 31..50){
+                binding.stabilizerLayout5.visibility = View.VISIBLE
+                binding.tvStabilizer5.setText(""+stabilizer)
+            }
+            else if(stabilizer in 51..70){
+                binding.stabilizerLayout6.visibility = View.VISIBLE
+                binding.tvStabilizer6.setText(""+stabilizer)
+            }
+            else if(stabilizer in 71..90){
+                binding.stabilizerLayout7.visibility = View.VISIBLE
+                binding.tvStabilizer7.setText(""+stabilizer)
+            }
+            else if(stabilizer in 91..120){
+                binding.stabilizerLayout8.visibility = View.VISIBLE
+                binding.tvStabilizer8.setText(""+stabilizer)
+            }
+            else{
+                binding.stabilizerLayout9.visibility = View.VISIBLE
+                binding.tvStabilizer9.setText(""+stabilizer)
+            }
 
-        if(chlorine <= 0.5){
-            binding.chlorineLayout1.visibility = View.VISIBLE
-            binding.tvChlorine1.setText(""+chlorine)
-        }
-        else if(chlorine in 0.6..1.0){
-            binding.chlorineLayout2.visibility = View.VISIBLE
-            binding.tvChlorine2.setText(""+chlorine)
-        }
-        else if(chlorine in 1.1..3.0){
-            binding.chlorineLayout5.visibility = View.VISIBLE
-            binding.tvChlorine5.setText(""+chlorine)
-        }
-        else if(chlorine in 3.1f..5.0f){
-            binding.chlorineLayout6.visibility = View.VISIBLE
-            binding.tvChlorine6.setText(""+chlorine)
-        }
-        else if(chlorine in 5.1f..10.0f){
-            binding.chlorineLayout7.visibility = View.VISIBLE
-            binding.tvChlorine7.setText(""+chlorine)
-        }
-        else {
-            binding.chlorineLayout9.visibility = View.VISIBLE
-            binding.tvChlorine9.setText(""+chlorine)
-        }
+            if(chlorine <= 0.5){
+                binding.chlorineLayout1.visibility = View.VISIBLE
+                binding.tvChlorine1.setText(""+chlorine)
+            }
+            else if(chlorine in 0.6..1.0){
+                binding.chlorineLayout2.visibility = View.VISIBLE
+                binding.tvChlorine2.setText(""+chlorine)
+            }
+            else if(chlorine in 1.1..3.0){
+                binding.chlorineLayout5.visibility = View.VISIBLE
+                binding.tvChlorine5.setText(""+chlorine)
+            }
+            else if(chlorine in 3.1f..5.0f){
+                binding.chlorineLayout6.visibility = View.VISIBLE
+                binding.tvChlorine6.setText(""+chlorine)
+            }
+            else if(chlorine in 5.1f..10.0f){
+                binding.chlorineLayout7.visibility = View.VISIBLE
+                binding.tvChlorine7.setText(""+chlorine)
+            }
+            else {
+                binding.chlorineLayout9.visibility = View.VISIBLE
+                binding.tvChlorine9.setText(""+chlorine)
+            }
 
-        if(freechlorine <= 0.5){
-            binding.freeChlorineLayout1.visibility = View.VISIBLE
-            binding.tvFreeChlorine1.setText(""+freechlorine)
-        }
-        else if(freechlorine in 0.6..1.0){
-            binding.freeChlorineLayout2.visibility = View.VISIBLE
-            binding.tvFreeChlorine2.setText(""+freechlorine)
-        }
-        else if(freechlorine in 1.1..3.0){
-            binding.freeChlorineLayout5.visibility = View.VISIBLE
-            binding.tvFreeChlorine5.setText(""+freechlorine)
-        }
-        else if(freechlorine in 3.1f..5.0f){
-            binding.freeChlorineLayout6.visibility = View.VISIBLE
-            binding.tvFreeChlorine6.setText(""+freechlorine)
-        }
-        else if(freechlorine in 5.1f..10.0f){
-            binding.freeChlorineLayout7.visibility = View.VISIBLE
-            binding.tvFreeChlorine7.setText(""+freechlorine)
-        }
-        else {
-            binding.freeChlorineLayout9.visibility = View.VISIBLE
-            binding.tvFreeChlorine9.setText(""+freechlorine)
-        }
+            if(freechlorine <= 0.5){
+                binding.freeChlorineLayout1.visibility = View.VISIBLE
+                binding.tvFreeChlorine1.setText(""+freechlorine)
+            }
+            else if(freechlorine in 0.6..1.0){
+                binding.freeChlorineLayout2.visibility = View.VISIBLE
+                binding.tvFreeChlorine2.setText(""+freechlorine)
+            }
+            else if(freechlorine in 1.1..3.0){
+                binding.freeChlorineLayout5.visibility = View.VISIBLE
+                binding.tvFreeChlorine5.setText(""+freechlorine)
+            }
+            else if(freechlorine in 3.1f..5.0f){
+                binding.freeChlorineLayout6.visibility = View.VISIBLE
+                binding.tvFreeChlorine6.setText(""+freechlorine)
+            }
+            else if(freechlorine in 5.1f..10.0f){
+                binding.freeChlorineLayout7.visibility = View.VISIBLE
+                binding.tvFreeChlorine7.setText(""+freechlorine)
+            }
+            else {
+                binding.freeChlorineLayout9.visibility = View.VISIBLE
+                binding.tvFreeChlorine9.setText(""+freechlorine)
+            }
 
-        if(ph <= 6.2){
-            binding.phLayout1.visibility = View.VISIBLE
-            binding.tvPh1.setText(""+ph)
-        }
-        else if(ph in 6.3f..6.8f){
-            binding.phLayout2.visibility = View.VISIBLE
-            binding.tvPh2.setText(""+ph)
-        }
-        else if(ph in 6.9..7.1){
-            binding.phLayout3.visibility = View.VISIBLE
-            binding.tvPh3.setText(""+ph)
-        }
-        else if(ph==7.2f||ph==7.3f){
-            Log.d("ExpertModeLog", "ph is 7.3")
-            binding.phLayout4.visibility = View.VISIBLE
-            binding.tvPh4.setText(""+ph)
-        }
-        else if(ph in 7.4..7.6){
-            binding.phLayout5.visibility = View.VISIBLE
-            binding.tvPh5.setText(""+ph)
-        }
-        else if(ph in 7.7f..8.0f){
-            binding.phLayout6.visibility = View.VISIBLE
-            binding.tvPh6.setText(""+ph)
-        }
-        else if(ph in 8.1..8.5){
-            binding.phLayout7.visibility = View.VISIBLE
-            binding.tvPh7.setText(""+ph)
-        }
-        else if(ph in 8.6..9.0){
-            binding.phLayout8.visibility = View.VISIBLE
-            binding.tvPh8.setText(""+ph)
-        }
-        else  {
-            Log.d("ExpertModeLog", "not ph is 7.3")
-            binding.phLayout9.visibility = View.VISIBLE
-            binding.tvPh9.setText(""+ph)
+            if(ph <= 6.2){
+                binding.phLayout1.visibility = View.VISIBLE
+                binding.tvPh1.setText(""+ph)
+            }
+            else if(ph in 6.3f..6.8f){
+                binding.phLayout2.visibility = View.VISIBLE
+                binding.tvPh2.setText(""+ph)
+            }
+            else if(ph in 6.9..7.1){
+                binding.phLayout3.visibility = View.VISIBLE
+                binding.tvPh3.setText(""+ph)
+            }
+            else if(ph==7.2f||ph==7.3f){
+                Log.d("ExpertModeLog", "ph is 7.3")
+                binding.phLayout4.visibility = View.VISIBLE
+                binding.tvPh4.setText(""+ph)
+            }
+            else if(ph in 7.4..7.6){
+                binding.phLayout5.visibility = View.VISIBLE
+                binding.tvPh5.setText(""+ph)
+            }
+            else if(ph in 7.7f..8.0f){
+                binding.phLayout6.visibility = View.VISIBLE
+                binding.tvPh6.setText(""+ph)
+            }
+            else if(ph in 8.1..8.5){
+                binding.phLayout7.visibility = View.VISIBLE
+                binding.tvPh7.setText(""+ph)
+            }
+            else if(ph in 8.6..9.0){
+                binding.phLayout8.visibility = View.VISIBLE
+                binding.tvPh8.setText(""+ph)
+            }
+            else  {
+                Log.d("ExpertModeLog", "not ph is 7.3")
+                binding.phLayout9.visibility = View.VISIBLE
+                binding.tvPh9.setText(""+ph)
+            }
         }
 
         // Adapter actions 0, 1 and 2 are forwarded as raw-data modifications that carry the action

@@ -72,6 +72,8 @@ public class ExpertModeNewActivityTest extends SensorOwnerTestCase {
         assertEquals("3540mV", text(expert.findViewById(R.id.tv_battery))); // what the sensor's battery (90 %) gave
         assertEquals("7.0", text(expert.findViewById(R.id.tv_ph_min_value)));
         assertEquals("7.6", text(expert.findViewById(R.id.tv_ph_max_value)));
+        // never strip-tested: the card asks for a strip test
+        assertEquals(android.view.View.VISIBLE, expert.findViewById(R.id.cv_no_valid_striptest).getVisibility());
     }
 
     @Test
