@@ -1,6 +1,6 @@
 // Run by tools/build.sh: rewrites the classes of the few served AARs that were built against the old
-// Android support library (material-dialogs, materialprogressbar, parse, reactive-location) to the
-// androidx classes on the class path, as Android's build does ("jetifier").
+// Android support library (material-dialogs, materialprogressbar, parse, reactive-location,
+// exifinterface) to the androidx classes on the class path, as Android's build does ("jetifier").
 // Usage: java -cp <asm, asm-commons> tools/Jetify.java <classes.jar> <output dir>
 import java.io.*;
 import java.nio.file.*;
@@ -11,6 +11,7 @@ import org.objectweb.asm.commons.*;
 public class Jetify {
     static final String[][] MAP = {
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/media/", "androidx/exifinterface/media/"},
         {"android/support/v4/app/NotificationCompat", "androidx/core/app/NotificationCompat"},
         {"android/support/v4/content/", "androidx/core/content/"},
         {"android/support/v4/graphics/", "androidx/core/graphics/"},
@@ -34,12 +35,14 @@ public class Jetify {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (e.isDirectory()) continue;
                 byte[] bytes = in.readAllBytes();
-                if (e.getName().endsWith(".class")) {
+                String name = e.getName();
+                if (name.endsWith(".class")) {
                     ClassWriter w = new ClassWriter(0);
                     new ClassReader(bytes).accept(new ClassRemapper(w, remapper), 0);
                     bytes = w.toByteArray();
+                    name = remapper.map(name.substring(0, name.length() - 6)) + ".class"; // a support class moves with its name
                 }
-                Path p = out.resolve(e.getName());
+                Path p = out.resolve(name);
                 Files.createDirectories(p.getParent());
                 Files.write(p, bytes);
             }

@@ -27,7 +27,7 @@ unpack() { # aar, classes dir
     touch "$d/.done"
   fi
   if [[ -f $d/classes.jar ]]; then
-    if [[ $name =~ ^(core-0\.9|library-1\.4|parse-android|android-reactive-location2) ]]; then
+    if [[ $name =~ ^(core-0\.9|library-1\.4|parse-android|android-reactive-location2|exifinterface-28) ]]; then
       java -cp "$(cat $T/asm.cp)" tools/Jetify.java "$d/classes.jar" "$out" 2> >(grep -v "^Note:" >&2)
     else unzip -q -o "$d/classes.jar" -d "$out"; fi
   fi
