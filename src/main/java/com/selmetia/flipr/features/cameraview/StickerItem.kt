@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.selmetia.flipr.R
 import com.parse.ParseObject
 
@@ -25,7 +26,7 @@ class StickerItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * selected is true only for the row whose position equals the adapter's selectedIndex.
      */
     fun setData(parseObject: ParseObject, selected:Boolean) {
-        parseObject.getParseObject("media")?.getParseFile("file")
+        image?.let { Glide.with(it).load(parseObject.getParseObject("media")?.getParseFile("file")?.url).into(it) }
         if (selected) {
             border?.setBackgroundColor(Color.parseColor("#ffffff"))
         } else {

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,16 +38,25 @@ public class CameraActivityTest extends DashboardTestCase {
         return files == null ? new File[0] : files;
     }
 
-    /** A17: the cloud's stickers are offered; the photo is saved with its sticker in the app's album, then shared with "#flipr". */
+    /** A17: the cloud's stickers are offered; the photo is saved with the one picked in the app's album, then shared with "#flipr". */
     @Test
     public void photoIsSavedThenShared() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = openCamera();
         RecyclerView stickers = camera.findViewById(R.id.stickers_recycler);
         waitUntil(() -> stickers.getAdapter().getItemCount() == 4);
+        stickers.measure(0, 0);
+        stickers.layout(0, 0, 1000, 200);
+        ImageView picked = stickers.getChildAt(1).findViewById(R.id.image);
+        waitUntil(() -> picked.getDrawable() != null);
+        stickers.getChildAt(1).performClick();
         camera.findViewById(R.id.capture).performClick();
         advance(100);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.send).getVisibility());
+        // the photo's sticker is drawn from the picked one (48 px here), not from the default one (64 px)
+        ImageView overlay = camera.findViewById(R.id.sticker);
+        assertEquals(picked.getDrawable().getIntrinsicWidth(), ((BitmapDrawable) overlay.getDrawable()).getBitmap().getWidth());
+
         File[] saved = photos(camera);
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
