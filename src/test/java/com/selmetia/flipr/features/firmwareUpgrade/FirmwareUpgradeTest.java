@@ -83,8 +83,11 @@ public class FirmwareUpgradeTest extends SensorOwnerTestCase {
             advance(5);
             return ServiceDiscoveryActivity.class.getName().equals(peekScreen());
         });
-        BluetoothLeService.disconnect(); // as after a failed discovery
-        start(ServiceDiscoveryActivity.class, shadowOf(app).getNextStartedActivity());
+        Intent discovery = shadowOf(app).getNextStartedActivity();
+        BluetoothLeService.disconnect(); // as after a failed discovery: the disconnect is reported, and the update resumed
+        waitUntil(() -> BluetoothLeService.getConnectionState() == 0 && ReUpgradeFirmwareActivity.class.getName().equals(peekScreen()));
+        shadowOf(app).clearNextStartedActivities(); // that reconnection aside, the discovery screen must not just reopen itself
+        start(ServiceDiscoveryActivity.class, discovery);
         assertEquals(ReUpgradeFirmwareActivity.class.getName(), peekScreen());
         screensUntil(UpgradeSuccessActivity.class);
     }
