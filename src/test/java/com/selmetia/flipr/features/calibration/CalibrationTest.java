@@ -48,16 +48,20 @@ public class CalibrationTest extends SensorOwnerTestCase {
         }
     }
 
-    @Test
-    public void bothBuffersAreMeasuredAndSentAsCalibrations() {
+    /** The pH 7 step with the probe reading ph, up to its result screen. */
+    private CalibrationSuccessPH7Activity ph7Result(double ph) {
         CalibrationPH7Activity ph7 = openPh7();
-        sensor.setPh(7.05);
+        sensor.setPh(ph);
         int before = sensor.getAcquisitions();
         ph7.findViewById(R.id.bn_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        CalibrationPH7Loading loading7 = nextStarted(CalibrationPH7Loading.class);
-        measureIn(loading7, before);
-        nextStarted(CalibrationSuccessPH7Activity.class).findViewById(R.id.bn_next).performClick();
+        measureIn(nextStarted(CalibrationPH7Loading.class), before);
+        return nextStarted(CalibrationSuccessPH7Activity.class);
+    }
+
+    @Test
+    public void bothBuffersAreMeasuredAndSentAsCalibrations() {
+        ph7Result(7.05).findViewById(R.id.bn_next).performClick();
         waitUntil(() -> CalibrationPH4Activity.class.getName().equals(nextScreen()));
 
         sensor.setPh(4.03);
@@ -79,25 +83,13 @@ public class CalibrationTest extends SensorOwnerTestCase {
 
     @Test
     public void aReadingFarBelowTheBufferGetsTheLowestAccuracy() {
-        CalibrationPH7Activity ph7 = openPh7();
-        sensor.setPh(5.5);
-        int before = sensor.getAcquisitions();
-        ph7.findViewById(R.id.bn_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        measureIn(nextStarted(CalibrationPH7Loading.class), before);
-        CalibrationSuccessPH7Activity success = nextStarted(CalibrationSuccessPH7Activity.class);
+        CalibrationSuccessPH7Activity success = ph7Result(5.5);
         assertEquals(success.getString(R.string.delta) + ":" + success.getString(R.string.delta_a), text(success.findViewById(R.id.tv_delta)));
     }
 
     @Test
     public void thePh7CalibrationIsDatedWhenThePhoneTookIt() {
-        CalibrationPH7Activity ph7 = openPh7();
-        sensor.setPh(7.05);
-        int before = sensor.getAcquisitions();
-        ph7.findViewById(R.id.bn_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        measureIn(nextStarted(CalibrationPH7Loading.class), before);
-        CalibrationSuccessPH7Activity success = nextStarted(CalibrationSuccessPH7Activity.class);
+        CalibrationSuccessPH7Activity success = ph7Result(7.05);
         CloudServer.setClock(() -> System.currentTimeMillis() - 3 * 24 * 3600_000L); // the cloud's day is not the phone's
         try {
             success.findViewById(R.id.bn_next).performClick();
